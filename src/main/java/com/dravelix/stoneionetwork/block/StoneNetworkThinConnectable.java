@@ -1,0 +1,7 @@
+package com.dravelix.stoneionetwork.block;
+
+/**
+ * Marker type with no members. It adds no behaviour by itself.
+ */
+public interface StoneNetworkThinConnectable {
+}

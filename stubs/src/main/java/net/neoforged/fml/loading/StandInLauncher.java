@@ -22,8 +22,12 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import snownee.jade.api.IWailaPlugin;
+import snownee.jade.api.WailaPlugin;
+import snownee.jade.impl.WailaRegistrationStandIn;
 
 public final class StandInLauncher {
     /**
@@ -64,6 +68,11 @@ public final class StandInLauncher {
         MOD_BUS.post(new RegisterCapabilitiesEvent());
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
         MOD_BUS.post(new FMLCommonSetupEvent());
+        for (Class<?> type : classes) {
+            if (type.isAnnotationPresent(WailaPlugin.class)) {
+                WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance());
+            }
+        }
     }
 
     private static Object construct(Constructor<?> constructor, ModContainer container) throws ReflectiveOperationException {
@@ -87,6 +96,7 @@ public final class StandInLauncher {
         }
         load(!data, classes);
         if (data) {
+            GatherDataEvent.run(MOD_BUS, Path.of(args[1]), true, true, Path.of("src/main/resources"));
             return;
         }
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {

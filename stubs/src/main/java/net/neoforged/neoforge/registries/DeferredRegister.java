@@ -1,6 +1,8 @@
 // Stand-in for NeoForge 21.1: collects a mod's entries and adds them when their registry's RegisterEvent fires.
 package net.neoforged.neoforge.registries;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -43,6 +45,10 @@ public class DeferredRegister<T> {
 
     protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation key) {
         return DeferredHolder.create(ResourceKey.create(registryKey, key));
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
+        return Collections.unmodifiableSet(entries.keySet());
     }
 
     public void register(IEventBus bus) {

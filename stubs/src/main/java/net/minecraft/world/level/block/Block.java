@@ -26,6 +26,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import org.jetbrains.annotations.Nullable;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
 

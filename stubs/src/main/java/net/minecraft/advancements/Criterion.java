@@ -1,5 +1,3 @@
 // Stand-in for Minecraft 1.21.1: an advancement criterion (here only carried by recipe builders).
 package net.minecraft.advancements;
-
-public final class Criterion<T> {
-}
+public final class Criterion<T> {}

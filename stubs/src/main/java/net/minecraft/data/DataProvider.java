@@ -1,20 +1,13 @@
 // Stand-in for Minecraft 1.21.1: a data generator step that writes JSON files.
 package net.minecraft.data;
-
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
-
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
-
     String getName();
-
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
         try {

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft 1.21.1: vanilla block tags the mod names.
 package net.minecraft.tags;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
-
 public final class BlockTags {
     public static final TagKey<Block> MINEABLE_WITH_PICKAXE = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("mineable/pickaxe"));
-
-    private BlockTags() {
-    }
+    private BlockTags() {}
 }

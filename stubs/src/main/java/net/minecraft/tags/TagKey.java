@@ -1,39 +1,18 @@
 // Stand-in for Minecraft 1.21.1: tag keys; members are read from every data/<ns>/tags/<registry>/<path>.json on the classpath.
 package net.minecraft.tags;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
-
-    /**
-     * Whether the id is in this tag, following "#tag" references; all files of the same path are merged, as packs are.
-     */
-    public boolean standInContains(ResourceLocation id) {
-        return members(location, new HashSet<>()).contains(id);
-    }
-
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
+    public boolean standInContains(ResourceLocation id) { return members(location, new HashSet<>()).contains(id); }
     private Set<ResourceLocation> members(ResourceLocation tag, Set<ResourceLocation> seen) {
-        if (!seen.add(tag)) {
-            return Set.of();
-        }
+        if (!seen.add(tag)) { return Set.of(); }
         Set<ResourceLocation> members = new HashSet<>();
         String path = "data/" + tag.getNamespace() + "/" + Registries.tagsDirPath(registry) + "/" + tag.getPath() + ".json";
         try {

@@ -1,22 +1,10 @@
 // Stand-in for NeoForge 21.1: the list of loaded mod ids (filled by the stand-in launcher).
 package net.neoforged.fml;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
-
+import java.util.*;
 public class ModList {
     private static final ModList INSTANCE = new ModList();
     private final Set<String> modIds = new LinkedHashSet<>();
-
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return modIds.contains(modId);
-    }
-
-    public Set<String> getModIds() {
-        return modIds;
-    }
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return modIds.contains(modId); }
+    public Set<String> getModIds() { return modIds; }
 }

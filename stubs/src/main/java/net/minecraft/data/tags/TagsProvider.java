@@ -1,56 +1,32 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: base of a tag provider, writing data/<ns>/tags/<registry>/<path>.json.
 package net.minecraft.data.tags;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 import org.jetbrains.annotations.Nullable;
-
 public abstract class TagsProvider<T> implements DataProvider {
     final Registry<T> registry;
     private final PackOutput.PathProvider pathProvider;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
-
-    @SuppressWarnings("unchecked")
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
+    @SuppressWarnings("unchecked") protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
             CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
         this.registry = (Registry<T>) BuiltInRegistries.REGISTRY.get(registryKey.location());
         this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, Registries.tagsDirPath(registryKey));
         this.lookupProvider = lookupProvider;
     }
-
     protected abstract void addTags(HolderLookup.Provider provider);
-
-    /** The tag's "values" list of entry ids. */
-    JsonArray getOrCreateRawBuilder(TagKey<T> tag) {
-        return builders.computeIfAbsent(tag.location(), id -> new JsonArray());
-    }
-
-    /** Completes once this provider's tags are known (here: at once; the data run is sequential). */
+    JsonArray getOrCreateRawBuilder(TagKey<T> tag) { return builders.computeIfAbsent(tag.location(), id -> new JsonArray()); }
     public CompletableFuture<TagLookup<T>> contentsGetter() {
-        return CompletableFuture.completedFuture(new TagLookup<>() {
-        });
+        return CompletableFuture.completedFuture(new TagLookup<>() {});
     }
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
+    @Override public CompletableFuture<?> run(CachedOutput output) {
         addTags(lookupProvider.join());
         builders.forEach((id, values) -> {
             JsonObject json = new JsonObject();
@@ -59,12 +35,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() {
-        return "Tags";
-    }
-
-    public interface TagLookup<T> {
-    }
+    @Override public String getName() { return "Tags"; }
+    public interface TagLookup<T> {}
 }

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft 1.21.1: packets.
 package net.minecraft.network.protocol;
-
 import net.minecraft.network.PacketListener;
-
-public interface Packet<T extends PacketListener> {
-}
+public interface Packet<T extends PacketListener> {}

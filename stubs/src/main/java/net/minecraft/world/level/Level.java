@@ -1,63 +1,27 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: a level of blocks and block entities (no chunks, no entities).
 package net.minecraft.world.level;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.BlockCapability;
-
 import org.jetbrains.annotations.Nullable;
-
 public abstract class Level implements LevelAccessor {
     public final boolean isClientSide;
     protected final Map<BlockPos, BlockState> blockStates = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-
-    protected Level(boolean isClientSide) {
-        this.isClientSide = isClientSide;
-    }
-
-    @Override
-    public boolean isClientSide() {
-        return isClientSide;
-    }
-
-    public RegistryAccess registryAccess() {
-        return RegistryAccess.EMPTY;
-    }
-
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blockStates.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
-
-    @Override
-    @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, 3);
-    }
-
-    /**
-     * As the game does: the old state's onRemove, the new block entity (created, then onLoad), the new
-     * state's onPlace, then neighborChanged (flag 1) and updateShape (unless flag 16) on the six neighbours.
-     */
+    protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
+    @Override public boolean isClientSide() { return isClientSide; }
+    public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
+    @Override public BlockState getBlockState(BlockPos pos) { return blockStates.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+    @Override @Nullable
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         pos = pos.immutable();
         BlockState oldState = getBlockState(pos);
-        if (oldState == state) {
-            return false;
-        }
+        if (oldState == state) { return false; }
         if (state.isAir()) {
             blockStates.remove(pos);
         } else {
@@ -75,44 +39,23 @@ public abstract class Level implements LevelAccessor {
                 blockEntity.onLoad();
             }
         }
-        if (!isClientSide) {
-            state.onPlace(this, pos, oldState, false);
-        }
+        if (!isClientSide) { state.onPlace(this, pos, oldState, false); }
         for (Direction direction : Direction.values()) {
             BlockPos neighborPos = pos.relative(direction);
-            if ((flags & 1) != 0) {
-                getBlockState(neighborPos).handleNeighborChanged(this, neighborPos, state.getBlock(), pos, false);
-            }
+            if ((flags & 1) != 0) { getBlockState(neighborPos).handleNeighborChanged(this, neighborPos, state.getBlock(), pos, false); }
             if ((flags & 16) == 0) {
                 BlockState neighborState = getBlockState(neighborPos);
                 BlockState updated = neighborState.updateShape(direction.getOpposite(), state, this, neighborPos, pos);
-                if (updated != neighborState) {
-                    setBlock(neighborPos, updated, flags & ~33);
-                }
+                if (updated != neighborState) { setBlock(neighborPos, updated, flags & ~33); }
             }
         }
         return true;
     }
-
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-    }
-
+    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
     public void removeBlockEntity(BlockPos pos) {
         BlockEntity blockEntity = blockEntities.remove(pos);
-        if (blockEntity != null) {
-            blockEntity.setRemoved();
-        }
+        if (blockEntity != null) { blockEntity.setRemoved(); }
     }
-
-    /**
-     * Tells clients to redraw; the stand-in has no renderer, so nothing happens.
-     */
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
-
-    @Nullable
-    public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) {
-        return capability.getCapability(this, pos, null, null, context);
-    }
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+    @Nullable public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) { return capability.getCapability(this, pos, null, null, context); }
 }

@@ -1,53 +1,29 @@
 // Stand-in for the NeoForge loader: does the host's part for the mod classes it is given, once per JVM.
 package net.neoforged.fml.loading;
-
 import java.lang.reflect.Constructor;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModList;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
-import snownee.jade.api.IWailaPlugin;
-import snownee.jade.api.WailaPlugin;
+import snownee.jade.api.*;
 import snownee.jade.impl.WailaRegistrationStandIn;
-
 public final class StandInLauncher {
-    /**
-     * One mod bus that every mod of this JVM shares.
-     */
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
     private static boolean loaded;
-
-    private StandInLauncher() {
-    }
-
-    /**
-     * Constructs each @Mod class (parameters filled by type) and each Jade plugin, then posts the registry events,
-     * RegisterCapabilitiesEvent, RegisterPayloadHandlersEvent and FMLCommonSetupEvent. With otherModsInstalled the
-     * host acts as if Mekanism and Flux Networks are loaded. Later calls do nothing.
-     */
+    private StandInLauncher() {}
     public static synchronized void load(boolean otherModsInstalled, List<Class<?>> classes) throws ReflectiveOperationException {
-        if (loaded) {
-            return;
-        }
+        if (loaded) { return; }
         loaded = true;
         Items.AIR.getMaxStackSize();
         for (Class<?> type : classes) {
@@ -62,38 +38,24 @@ public final class StandInLauncher {
             ModList.get().getModIds().add("fluxnetworks");
         }
         for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE,
-                BuiltInRegistries.CREATIVE_MODE_TAB)) {
-            MOD_BUS.post(new RegisterEvent(registry.key(), registry));
-        }
+                BuiltInRegistries.CREATIVE_MODE_TAB)) { MOD_BUS.post(new RegisterEvent(registry.key(), registry)); }
         MOD_BUS.post(new RegisterCapabilitiesEvent());
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
         MOD_BUS.post(new FMLCommonSetupEvent());
         for (Class<?> type : classes) {
-            if (type.isAnnotationPresent(WailaPlugin.class)) {
-                WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance());
-            }
+            if (type.isAnnotationPresent(WailaPlugin.class)) { WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance()); }
         }
     }
-
     private static Object construct(Constructor<?> constructor, ModContainer container) throws ReflectiveOperationException {
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            args[i] = types[i] == IEventBus.class ? MOD_BUS : types[i] == ModContainer.class ? container : types[i] == Dist.class ? Dist.CLIENT : null;
-        }
+        for (int i = 0; i < types.length; i++) { args[i] = types[i] == IEventBus.class ? MOD_BUS : types[i] == ModContainer.class ? container : types[i] == Dist.class ? Dist.CLIENT : null; }
         return constructor.newInstance(args);
     }
-
-    /**
-     * {@code data <outputFolder> <classes...>} runs data generation into the folder; {@code start <classes...>} loads the
-     * mods and prints what a player first sees: each creative tab's items in order, with English name and tooltip.
-     */
     public static void main(String[] args) throws ReflectiveOperationException {
         boolean data = args[0].equals("data");
         List<Class<?>> classes = new ArrayList<>();
-        for (int i = data ? 2 : 1; i < args.length; i++) {
-            classes.add(Class.forName(args[i]));
-        }
+        for (int i = data ? 2 : 1; i < args.length; i++) { classes.add(Class.forName(args[i])); }
         load(!data, classes);
         if (data) {
             GatherDataEvent.run(MOD_BUS, Path.of(args[1]), true, true, Path.of("src/main/resources"));

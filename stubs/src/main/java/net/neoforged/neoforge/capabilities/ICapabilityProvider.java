@@ -1,10 +1,4 @@
 // Stand-in for NeoForge 21.1: capability providers.
 package net.neoforged.neoforge.capabilities;
-
 import org.jetbrains.annotations.Nullable;
-
-@FunctionalInterface
-public interface ICapabilityProvider<O, C, T> {
-    @Nullable
-    T getCapability(O object, C context);
-}
+@FunctionalInterface public interface ICapabilityProvider<O, C, T> { @Nullable T getCapability(O object, C context); }

@@ -1,31 +1,13 @@
 // Stand-in for Minecraft 1.21.1: a player's inventory (36 slots; the selected one is the main hand).
 package net.minecraft.world.entity.player;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
-
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public int selected;
-
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    public ItemStack getSelected() {
-        return items.get(selected);
-    }
-
-    /**
-     * Merges into stacks of the same item first, then fills empty slots; what does not fit stays in the stack.
-     */
+    public int getContainerSize() { return items.size(); }
+    public ItemStack getItem(int slot) { return items.get(slot); }
+    public ItemStack getSelected() { return items.get(selected); }
     public boolean add(ItemStack stack) {
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
             for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {

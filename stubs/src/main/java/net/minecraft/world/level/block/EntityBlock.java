@@ -1,13 +1,7 @@
 // Stand-in for Minecraft 1.21.1: blocks that hold a block entity.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-
 import org.jetbrains.annotations.Nullable;
-
-public interface EntityBlock {
-    @Nullable
-    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-}
+public interface EntityBlock { @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state); }

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft 1.21.1: fluids.
 package net.minecraft.world.level.material;
-
-public class Fluid {
-}
+public class Fluid {}

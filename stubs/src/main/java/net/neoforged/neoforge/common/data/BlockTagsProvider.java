@@ -1,19 +1,13 @@
 // Stand-in for NeoForge 21.1: base of a block tag provider.
 package net.neoforged.neoforge.common.data;
-
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
 import net.minecraft.world.level.block.Block;
-
 import org.jetbrains.annotations.Nullable;
-
 public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
-            @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
-    }
+            @Nullable ExistingFileHelper existingFileHelper) { super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper); }
 }

@@ -1,12 +1,8 @@
 // Stand-in for NeoForge 21.1: the context a payload handler runs in.
 package net.neoforged.neoforge.network.handling;
-
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.world.entity.player.Player;
-
 public interface IPayloadContext {
     Player player();
-
     CompletableFuture<Void> enqueueWork(Runnable task);
 }

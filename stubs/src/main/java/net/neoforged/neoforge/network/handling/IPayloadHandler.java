@@ -1,9 +1,4 @@
 // Stand-in for NeoForge 21.1: payload handlers.
 package net.neoforged.neoforge.network.handling;
-
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-
-@FunctionalInterface
-public interface IPayloadHandler<T extends CustomPacketPayload> {
-    void handle(T payload, IPayloadContext context);
-}
+@FunctionalInterface public interface IPayloadHandler<T extends CustomPacketPayload> { void handle(T payload, IPayloadContext context); }

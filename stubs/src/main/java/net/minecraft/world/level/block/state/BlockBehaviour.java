@@ -1,92 +1,43 @@
 // Stand-in for Minecraft 1.21.1: the overridable behaviour of blocks.
 package net.minecraft.world.level.block.state;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
-
+import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {
-    }
-
+    protected BlockBehaviour(Properties properties) {}
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    }
-
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        return InteractionResult.PASS;
-    }
-
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-    }
-
+                                              InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && !state.is(newState.getBlock())) {
-            level.removeBlockEntity(pos);
-        }
+        if (state.hasBlockEntity() && !state.is(newState.getBlock())) { level.removeBlockEntity(pos); }
     }
-
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
-                                   boolean movedByPiston) {
-    }
-
+                                   boolean movedByPiston) {}
     protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
-                                     BlockPos pos, BlockPos neighborPos) {
-        return state;
-    }
-
-    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
-    }
-
-    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return getShape(state, level, pos, context);
-    }
-
-    protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) {
-        return Shapes.empty();
-    }
-
-    /**
-     * Rolls the block's loot table, read from data/&lt;ns&gt;/loot_table/blocks/&lt;path&gt;.json on the classpath:
-     * each item entry of each pool gives one stack. Conditions are not checked (there is no explosion or tool here).
-     */
+                                     BlockPos pos, BlockPos neighborPos) { return state; }
+    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
+    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
+    protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.empty(); }
     protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
         List<ItemStack> drops = new ArrayList<>();
         String path = "data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json";
         try (InputStream in = BlockBehaviour.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null) {
-                return drops;
-            }
+            if (in == null) { return drops; }
             JsonElement table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
             for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools")) {
                 for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
@@ -99,30 +50,12 @@ public abstract class BlockBehaviour {
         }
         return drops;
     }
-
     public static class Properties {
-        public static Properties of() {
-            return new Properties();
-        }
-
-        public Properties mapColor(MapColor color) {
-            return this;
-        }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            return this;
-        }
-
-        public Properties requiresCorrectToolForDrops() {
-            return this;
-        }
-
-        public Properties sound(SoundType soundType) {
-            return this;
-        }
-
-        public Properties noOcclusion() {
-            return this;
-        }
+        public static Properties of() { return new Properties(); }
+        public Properties mapColor(MapColor color) { return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties noOcclusion() { return this; }
     }
 }

@@ -1,29 +1,19 @@
 // Stand-in for NeoForge 21.1: generated block models, assets/<modid>/models/block/<name>.json.
 package net.neoforged.neoforge.client.model.generators;
-
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 public class BlockModelProvider {
     final List<BlockModelBuilder> generatedModels = new ArrayList<>();
     private final String modid;
     private final ExistingFileHelper existingFileHelper;
-
     BlockModelProvider(String modid, ExistingFileHelper existingFileHelper) {
         this.modid = modid;
         this.existingFileHelper = existingFileHelper;
     }
-
-    /** A full cube with one texture on every face; like the real one, refuses a texture that does not exist. */
     public BlockModelBuilder cubeAll(String name, ResourceLocation texture) {
-        if (!existingFileHelper.exists(texture, ".png", "textures")) {
-            throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
-        }
+        if (!existingFileHelper.exists(texture, ".png", "textures")) { throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack"); }
         BlockModelBuilder model = new BlockModelBuilder(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
         model.json.addProperty("parent", "minecraft:block/cube_all");
         model.json.add("textures", new JsonObject());

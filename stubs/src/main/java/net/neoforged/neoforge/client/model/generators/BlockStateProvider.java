@@ -1,49 +1,28 @@
 // Stand-in for NeoForge 21.1: writes block states, their block models and block item models.
 package net.neoforged.neoforge.client.model.generators;
-
 import com.google.gson.JsonParser;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput output;
     private final String modid;
     private final BlockModelProvider blockModels;
     private final Map<Block, ModelFile> simpleBlocks = new LinkedHashMap<>();
-
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.output = output;
         this.modid = modid;
         this.blockModels = new BlockModelProvider(modid, exFileHelper);
     }
-
     protected abstract void registerStatesAndModels();
-
-    public BlockModelProvider models() {
-        return blockModels;
-    }
-
-    public ResourceLocation modLoc(String name) {
-        return ResourceLocation.fromNamespaceAndPath(modid, name);
-    }
-
-    /** One variant for every state, and an item model whose parent is the block model. */
-    public void simpleBlockWithItem(Block block, ModelFile model) {
-        simpleBlocks.put(block, model);
-    }
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
+    public BlockModelProvider models() { return blockModels; }
+    public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
+    public void simpleBlockWithItem(Block block, ModelFile model) { simpleBlocks.put(block, model); }
+    @Override public CompletableFuture<?> run(CachedOutput cache) {
         registerStatesAndModels();
         PackOutput.PathProvider models = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
         PackOutput.PathProvider blockStates = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
@@ -57,9 +36,5 @@ public abstract class BlockStateProvider implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() {
-        return "Block States: " + modid;
-    }
+    @Override public String getName() { return "Block States: " + modid; }
 }

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft 1.21.1: a loot parameter key.
 package net.minecraft.world.level.storage.loot.parameters;
-
 import net.minecraft.resources.ResourceLocation;
-
-public record LootContextParam<T>(ResourceLocation name) {
-}
+public record LootContextParam<T>(ResourceLocation name) {}

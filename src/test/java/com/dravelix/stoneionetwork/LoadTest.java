@@ -1,73 +1,56 @@
 package com.dravelix.stoneionetwork;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static com.dravelix.stoneionetwork.TestGame.*;
+import static com.dravelix.stoneionetwork.registry.ModBlocks.*;
+import static com.dravelix.stoneionetwork.registry.ModItems.*;
+import static net.minecraft.core.registries.BuiltInRegistries.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dravelix.stoneionetwork.registry.ModBlockEntities;
-import com.dravelix.stoneionetwork.registry.ModBlocks;
-import com.dravelix.stoneionetwork.registry.ModItems;
-
 import java.util.List;
-
-import net.minecraft.core.BlockPos;
+import java.util.stream.*;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.capabilities.Capabilities;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.capabilities.*;
+import org.junit.jupiter.api.*;
 
 class LoadTest {
-    @BeforeAll
-    static void load() {
-        TestGame.load();
+  @BeforeAll static void boot() { load(); }
+
+  @Test void hostRegistersBlocksItemsTypesTabAndCapabilities() {
+    assertEquals(List.of(8L, 9L, 3L), Stream.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE)
+        .map(r -> r.keySet().stream().filter(id -> id.getNamespace().equals(StoneIONetwork.MODID)).count()).toList());
+    var tab = StoneIONetwork.MAIN_TAB.get();
+    tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+    assertEquals("network_wrench point thin_point relay thin_relay teleport_relay thin_teleport_relay teleport_point thin_teleport_point",
+        tab.getDisplayItems().stream().map(s -> ITEM.getKey(s.getItem()).getPath().replace("stone_network_", "")).collect(Collectors.joining(" ")));
+    var level = newLevel();
+    for (var block : List.of(STONE_NETWORK_POINT, STONE_NETWORK_TELEPORT_POINT)) {
+      place(level, at(0), block.get());
+      for (BlockCapability<?, Direction> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK,
+          Capabilities.EnergyStorage.BLOCK, CHEMICAL, FLUX)) {
+        assertNotNull(level.getCapability(cap, at(0), Direction.UP));
+      }
     }
+  }
 
-    private static long countOwn(Registry<?> registry) {
-        return registry.keySet().stream().filter(id -> id.getNamespace().equals(StoneIONetwork.MODID)).count();
-    }
+  @Test void legacyIdsResolveToTodaysEntries() {
+    ResourceLocation point = ResourceLocation.parse("cobblestonexxcompressed:stone_network_point");
+    ResourceLocation relay = ResourceLocation.parse("cobblestonexxcompressed:stone_network_relay");
+    assertSame(STONE_NETWORK_POINT.get(), BLOCK.get(point));
+    assertSame(STONE_NETWORK_POINT_ITEM.get(), ITEM.get(point));
+    assertSame(ModBlockEntities.STONE_NETWORK_POINT_BLOCK_ENTITY.get(), BLOCK_ENTITY_TYPE.get(point));
+    assertSame(STONE_NETWORK_RELAY.get(), BLOCK.get(relay));
+    assertSame(STONE_NETWORK_RELAY_ITEM.get(), ITEM.get(relay));
+  }
 
-    @Test
-    void hostRegistersBlocksItemsTabAndCapabilities() {
-        assertEquals(8, countOwn(BuiltInRegistries.BLOCK));
-        assertEquals(9, countOwn(BuiltInRegistries.ITEM));
-        assertEquals(3, countOwn(BuiltInRegistries.BLOCK_ENTITY_TYPE));
-
-        CreativeModeTab tab = StoneIONetwork.MAIN_TAB.get();
-        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
-        assertEquals(List.of(ModItems.NETWORK_WRENCH.get(), ModItems.STONE_NETWORK_POINT_ITEM.get(),
-                ModItems.STONE_NETWORK_THIN_POINT_ITEM.get(), ModItems.STONE_NETWORK_RELAY_ITEM.get(),
-                ModItems.STONE_NETWORK_THIN_RELAY_ITEM.get(), ModItems.STONE_NETWORK_TELEPORT_RELAY_ITEM.get(),
-                ModItems.STONE_NETWORK_THIN_TELEPORT_RELAY_ITEM.get(), ModItems.STONE_NETWORK_TELEPORT_POINT_ITEM.get(),
-                ModItems.STONE_NETWORK_THIN_TELEPORT_POINT_ITEM.get()),
-                tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
-
-        ServerLevel level = TestGame.newLevel();
-        BlockPos point = new BlockPos(0, 0, 0);
-        BlockPos teleportPoint = new BlockPos(10, 0, 0);
-        TestGame.place(level, point, ModBlocks.STONE_NETWORK_POINT.get());
-        TestGame.place(level, teleportPoint, ModBlocks.STONE_NETWORK_TELEPORT_POINT.get());
-        for (BlockPos pos : List.of(point, teleportPoint)) {
-            assertNotNull(level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP));
-            assertNotNull(level.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.UP));
-            assertNotNull(level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP));
-        }
-    }
-
-    @Test
-    void legacyIdsResolveToTodaysEntries() {
-        ResourceLocation oldPoint = ResourceLocation.fromNamespaceAndPath("cobblestonexxcompressed", "stone_network_point");
-        ResourceLocation oldRelay = ResourceLocation.fromNamespaceAndPath("cobblestonexxcompressed", "stone_network_relay");
-        assertSame(ModBlocks.STONE_NETWORK_POINT.get(), BuiltInRegistries.BLOCK.get(oldPoint));
-        assertSame(ModItems.STONE_NETWORK_POINT_ITEM.get(), BuiltInRegistries.ITEM.get(oldPoint));
-        assertSame(ModBlockEntities.STONE_NETWORK_POINT_BLOCK_ENTITY.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.get(oldPoint));
-        assertSame(ModBlocks.STONE_NETWORK_RELAY.get(), BuiltInRegistries.BLOCK.get(oldRelay));
-        assertSame(ModItems.STONE_NETWORK_RELAY_ITEM.get(), BuiltInRegistries.ITEM.get(oldRelay));
-    }
+  @Test void tooltipsDescribeTheItems() {
+    assertEquals(List.of("A conductor that links network points. It does not expose machine transfer faces."),
+        lines(new ItemStack(STONE_NETWORK_RELAY_ITEM.get())));
+    assertEquals(List.of("A thin version of the Stone Network Teleport Point with the same behavior.", "Group ID: 0"),
+        lines(new ItemStack(STONE_NETWORK_THIN_TELEPORT_POINT_ITEM.get())));
+    assertEquals(List.of("Click a thin block arm to block it, click a blocked face from either side to restore it, "
+        + "or shift-click to pick it up."), lines(new ItemStack(NETWORK_WRENCH.get())));
+  }
 }

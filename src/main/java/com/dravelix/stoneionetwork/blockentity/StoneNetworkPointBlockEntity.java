@@ -8,7 +8,10 @@ import com.dravelix.stoneionetwork.registry.ModBlockEntities;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 import net.minecraft.core.BlockPos;
@@ -18,6 +21,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.capabilities.BlockCapability;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -36,11 +40,8 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
      */
     protected boolean chunkUnloading;
 
-    /**
-     * The network's points in walk order, shared by every point of the network. Null until the
-     * first rebuild reaches this point, which then counts as a network of its own.
-     */
-    @Nullable
+    // The network's points in walk order, shared by every point of the network. A point no
+    // rebuild has reached yet is a network of its own.
     private List<BlockPos> networkPoints;
 
     public StoneNetworkPointBlockEntity(BlockPos pos, BlockState state) {
@@ -49,6 +50,7 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
 
     public StoneNetworkPointBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
+        this.networkPoints = List.of(this.worldPosition);
     }
 
     /**
@@ -61,10 +63,7 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
     @Override
     public void onLoad() {
         super.onLoad();
-        Level level = this.level;
-        if (level != null && !level.isClientSide) {
-            StoneNetworkTopology.scheduleRebuild(level, this.worldPosition);
-        }
+        StoneNetworkTopology.scheduleRebuild(this.level, this.worldPosition);
     }
 
     @Override
@@ -73,70 +72,54 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         super.onChunkUnloaded();
     }
 
-    /**
-     * A broken point rebuilds the networks around it. An unloading chunk leaves them as they are.
-     */
+    // A broken point rebuilds the networks around it; an unloading chunk leaves them as they are.
     @Override
     public void setRemoved() {
         super.setRemoved();
-        Level level = this.level;
-        if (level != null && !this.chunkUnloading) {
-            StoneNetworkTopology.scheduleRebuild(level, this.worldPosition);
+        if (this.level != null && !this.chunkUnloading) {
+            StoneNetworkTopology.scheduleRebuild(this.level, this.worldPosition);
         }
     }
 
     public IItemHandler getItemHandler(@Nullable Direction side) {
-        return new NetworkItemHandler(this.targets(side, (level, pos, face) -> level.getCapability(Capabilities.ItemHandler.BLOCK, pos, face)));
+        return new Items(this.targets(side, Capabilities.ItemHandler.BLOCK));
     }
 
     public IFluidHandler getFluidHandler(@Nullable Direction side) {
-        return new NetworkFluidHandler(this.targets(side, (level, pos, face) -> level.getCapability(Capabilities.FluidHandler.BLOCK, pos, face)));
+        return new Fluids(this.targets(side, Capabilities.FluidHandler.BLOCK));
     }
 
     public IEnergyStorage getEnergyStorage(@Nullable Direction side) {
-        return new NetworkEnergyStorage(this.targets(side, (level, pos, face) -> level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, face)));
+        return new Energy(this.targets(side, Capabilities.EnergyStorage.BLOCK));
     }
 
-    /**
-     * Null while Flux Networks is absent.
-     */
     public @Nullable Object getFluxEnergyCapability(@Nullable Direction side) {
-        return FluxNetworkCompat.createEnergyStorage(new NetworkFluxEnergy(
-                this.targets(side, (level, pos, face) -> FluxNetworkCompat.getBlockEnergyStorage(level.getBlockEntity(pos), face))));
+        return FluxNetworkCompat.createEnergyStorage(new FluxEnergy(this.targets(side, FluxNetworkCompat::getBlockEnergyHandler)));
     }
 
-    /**
-     * Null while Mekanism is absent.
-     */
     public @Nullable Object getChemicalHandler(@Nullable Direction side) {
-        return MekanismChemicalCompat.createChemicalHandler(new NetworkChemicalHandler(this.targets(side, MekanismChemicalCompat::getBlockHandler)));
+        return MekanismChemicalCompat.createChemicalHandler(new Chemicals(this.targets(side, MekanismChemicalCompat::getBlockHandler)));
+    }
+
+    private <T> Targets<T> targets(@Nullable Direction side, BlockCapability<T, Direction> capability) {
+        return this.targets(side, (level, pos, face) -> level.getCapability(capability, pos, face));
     }
 
     /**
-     * Machine faces of the network: for each point and direction, a neighbour that is no network
-     * block, across a face that is not blocked, with the capability on the touching face. The
-     * queried face of this point is left out, so a machine is not offered to itself; a null side
-     * leaves out nothing.
+     * For each point and direction, a neighbour that is no network block, across a face that is
+     * not blocked, with the capability on the touching face. The queried face of this point is
+     * left out, so a machine is not offered to itself.
      */
-    private <T> Supplier<List<T>> targets(@Nullable Direction side, TargetLookup<T> lookup) {
+    private <T> Targets<T> targets(@Nullable Direction side, Lookup<T> lookup) {
         return () -> {
             List<T> targets = new ArrayList<>();
-            Level level = this.level;
-            if (level == null) {
-                return targets;
-            }
-            List<BlockPos> points = this.networkPoints != null ? this.networkPoints : List.of(this.worldPosition);
-            for (BlockPos pointPos : points) {
+            for (BlockPos pointPos : this.networkPoints) {
                 for (Direction direction : Direction.values()) {
-                    if (direction == side && pointPos.equals(this.worldPosition)) {
-                        continue;
-                    }
                     BlockPos neighborPos = pointPos.relative(direction);
-                    if (StoneNetworkTopology.isNetworkBlock(level.getBlockState(neighborPos))
-                            || StoneNetworkThinBlockedFaces.isBlocked(level, pointPos, direction)) {
-                        continue;
-                    }
-                    T target = lookup.find(level, neighborPos, direction.getOpposite());
+                    T target = direction == side && pointPos.equals(this.worldPosition)
+                            || StoneNetworkTopology.isNetworkBlock(this.level.getBlockState(neighborPos))
+                            || StoneNetworkThinBlockedFaces.isBlocked(this.level, pointPos, direction)
+                            ? null : lookup.find(this.level, neighborPos, direction.getOpposite());
                     if (target != null) {
                         targets.add(target);
                     }
@@ -146,231 +129,202 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         };
     }
 
-    /**
-     * Saturating sum, so Flux storages near Long.MAX_VALUE do not wrap around.
-     */
-    private static <T> long sum(List<T> targets, ToLongFunction<T> value) {
-        long total = 0;
-        for (T target : targets) {
-            long amount = value.applyAsLong(target);
-            total = Math.min(Long.MAX_VALUE - amount, total) + amount;
-        }
-        return total;
-    }
-
-    /**
-     * Moves up to amount through the targets in order until it is all moved, and returns how much
-     * was moved.
-     */
-    private static <T> long transfer(List<T> targets, long amount, Transfer<T> transfer) {
-        long moved = 0;
-        for (T target : targets) {
-            if (moved >= amount) {
-                break;
-            }
-            moved += transfer.move(target, amount - moved);
-        }
-        return moved;
-    }
-
-    /**
-     * Slots (or tanks) of the targets are numbered one after another. A slot past the end gives
-     * outside.
-     */
-    private static <T, R> R inSlot(List<T> targets, ToLongFunction<T> slots, int slot, R outside, SlotCall<T, R> call) {
-        int first = 0;
-        for (T target : targets) {
-            int count = (int) slots.applyAsLong(target);
-            if (slot >= first && slot < first + count) {
-                return call.apply(target, slot - first);
-            }
-            first += count;
-        }
-        return outside;
-    }
-
-    @FunctionalInterface
-    private interface TargetLookup<T> {
+    private interface Lookup<T> {
         @Nullable
         T find(Level level, BlockPos pos, Direction face);
     }
 
-    @FunctionalInterface
     private interface Transfer<T> {
         long move(T target, long amount);
     }
 
-    @FunctionalInterface
-    private interface SlotCall<T, R> {
-        R apply(T target, int slot);
+    /**
+     * The targets of one capability, looked up at each call and seen as one handler.
+     */
+    private interface Targets<T> {
+        List<T> get();
+
+        // Saturating, so Flux storages near Long.MAX_VALUE do not wrap around.
+        default long sum(ToLongFunction<T> value) {
+            long total = 0;
+            for (T target : this.get()) {
+                long amount = value.applyAsLong(target);
+                total = Math.min(Long.MAX_VALUE - amount, total) + amount;
+            }
+            return total;
+        }
+
+        default boolean any(Predicate<T> test) {
+            return this.get().stream().anyMatch(test);
+        }
+
+        // Moves up to amount through the targets in order until it is all moved.
+        default long transfer(long amount, Transfer<T> transfer) {
+            long moved = 0;
+            for (T target : this.get()) {
+                moved += moved < amount ? transfer.move(target, amount - moved) : 0;
+            }
+            return moved;
+        }
+
+        // Slots (or tanks) are numbered one after another. A slot past the end gives outside.
+        default <R> R at(int slot, ToIntFunction<T> slots, R outside, BiFunction<T, Integer, R> call) {
+            for (T target : this.get()) {
+                int count = slots.applyAsInt(target);
+                if (slot < count) {
+                    return call.apply(target, slot);
+                }
+                slot -= count;
+            }
+            return outside;
+        }
+
+        // The first target's non-empty result; merging stacks would need Mekanism's stack methods.
+        default Object first(Function<T, Object> call) {
+            for (T target : this.get()) {
+                Object result = call.apply(target);
+                if (!MekanismChemicalCompat.isEmpty(result)) {
+                    return result;
+                }
+            }
+            return MekanismChemicalCompat.emptyStack();
+        }
     }
 
-    private record NetworkItemHandler(Supplier<List<IItemHandler>> targets) implements IItemHandler {
+    private record Items(Targets<IItemHandler> targets) implements IItemHandler {
         @Override
-        public int getSlots() {
-            return (int) sum(this.targets.get(), IItemHandler::getSlots);
-        }
+        public int getSlots() { return (int) targets.sum(IItemHandler::getSlots); }
 
         @Override
         public ItemStack getStackInSlot(int slot) {
-            return inSlot(this.targets.get(), IItemHandler::getSlots, slot, ItemStack.EMPTY, IItemHandler::getStackInSlot);
+            return targets.at(slot, IItemHandler::getSlots, ItemStack.EMPTY, IItemHandler::getStackInSlot);
         }
 
         @Override
         public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-            return inSlot(this.targets.get(), IItemHandler::getSlots, slot, stack, (target, local) -> target.insertItem(local, stack, simulate));
+            return targets.at(slot, IItemHandler::getSlots, stack, (target, local) -> target.insertItem(local, stack, simulate));
         }
 
         @Override
         public ItemStack extractItem(int slot, int amount, boolean simulate) {
-            return inSlot(this.targets.get(), IItemHandler::getSlots, slot, ItemStack.EMPTY, (target, local) -> target.extractItem(local, amount, simulate));
+            return targets.at(slot, IItemHandler::getSlots, ItemStack.EMPTY, (target, local) -> target.extractItem(local, amount, simulate));
         }
 
         @Override
-        public int getSlotLimit(int slot) {
-            return inSlot(this.targets.get(), IItemHandler::getSlots, slot, 0, IItemHandler::getSlotLimit);
-        }
+        public int getSlotLimit(int slot) { return targets.at(slot, IItemHandler::getSlots, 0, IItemHandler::getSlotLimit); }
 
         @Override
         public boolean isItemValid(int slot, ItemStack stack) {
-            return inSlot(this.targets.get(), IItemHandler::getSlots, slot, false, (target, local) -> target.isItemValid(local, stack));
+            return targets.at(slot, IItemHandler::getSlots, false, (target, local) -> target.isItemValid(local, stack));
         }
     }
 
-    private record NetworkFluidHandler(Supplier<List<IFluidHandler>> targets) implements IFluidHandler {
+    private record Fluids(Targets<IFluidHandler> targets) implements IFluidHandler {
         @Override
-        public int getTanks() {
-            return (int) sum(this.targets.get(), IFluidHandler::getTanks);
-        }
+        public int getTanks() { return (int) targets.sum(IFluidHandler::getTanks); }
 
         @Override
         public FluidStack getFluidInTank(int tank) {
-            return inSlot(this.targets.get(), IFluidHandler::getTanks, tank, FluidStack.EMPTY, IFluidHandler::getFluidInTank);
+            return targets.at(tank, IFluidHandler::getTanks, FluidStack.EMPTY, IFluidHandler::getFluidInTank);
         }
 
         @Override
-        public int getTankCapacity(int tank) {
-            return inSlot(this.targets.get(), IFluidHandler::getTanks, tank, 0, IFluidHandler::getTankCapacity);
-        }
+        public int getTankCapacity(int tank) { return targets.at(tank, IFluidHandler::getTanks, 0, IFluidHandler::getTankCapacity); }
 
         @Override
         public boolean isFluidValid(int tank, FluidStack stack) {
-            return inSlot(this.targets.get(), IFluidHandler::getTanks, tank, false, (target, local) -> target.isFluidValid(local, stack));
+            return targets.at(tank, IFluidHandler::getTanks, false, (target, local) -> target.isFluidValid(local, stack));
         }
 
         @Override
         public int fill(FluidStack resource, FluidAction action) {
-            return (int) transfer(this.targets.get(), resource.getAmount(),
-                    (target, amount) -> target.fill(resource.copyWithAmount((int) amount), action));
+            return (int) targets.transfer(resource.getAmount(), (target, amount) -> target.fill(resource.copyWithAmount((int) amount), action));
         }
 
         @Override
         public FluidStack drain(FluidStack resource, FluidAction action) {
-            int drained = (int) transfer(this.targets.get(), resource.getAmount(),
+            int drained = (int) targets.transfer(resource.getAmount(),
                     (target, amount) -> target.drain(resource.copyWithAmount((int) amount), action).getAmount());
             return drained == 0 ? FluidStack.EMPTY : resource.copyWithAmount(drained);
         }
 
-        /**
-         * The first target that has something to give decides the fluid, which is then drained
-         * from all targets in order.
-         */
+        // The first target with something to give decides the fluid, drained from all in order.
         @Override
         public FluidStack drain(int maxDrain, FluidAction action) {
-            for (IFluidHandler target : this.targets.get()) {
+            for (IFluidHandler target : targets.get()) {
                 FluidStack available = target.drain(maxDrain, FluidAction.SIMULATE);
                 if (!available.isEmpty()) {
-                    return this.drain(available.copyWithAmount(maxDrain), action);
+                    return drain(available.copyWithAmount(maxDrain), action);
                 }
             }
             return FluidStack.EMPTY;
         }
     }
 
-    private record NetworkEnergyStorage(Supplier<List<IEnergyStorage>> targets) implements IEnergyStorage {
+    private record Energy(Targets<IEnergyStorage> targets) implements IEnergyStorage {
         @Override
         public int receiveEnergy(int maxReceive, boolean simulate) {
-            return (int) transfer(this.targets.get(), maxReceive, (target, amount) -> target.receiveEnergy((int) amount, simulate));
+            return (int) targets.transfer(maxReceive, (target, amount) -> target.receiveEnergy((int) amount, simulate));
         }
 
         @Override
         public int extractEnergy(int maxExtract, boolean simulate) {
-            return (int) transfer(this.targets.get(), maxExtract, (target, amount) -> target.extractEnergy((int) amount, simulate));
+            return (int) targets.transfer(maxExtract, (target, amount) -> target.extractEnergy((int) amount, simulate));
         }
 
         @Override
-        public int getEnergyStored() {
-            return (int) Math.min(Integer.MAX_VALUE, sum(this.targets.get(), IEnergyStorage::getEnergyStored));
-        }
+        public int getEnergyStored() { return (int) Math.min(Integer.MAX_VALUE, targets.sum(IEnergyStorage::getEnergyStored)); }
 
         @Override
-        public int getMaxEnergyStored() {
-            return (int) Math.min(Integer.MAX_VALUE, sum(this.targets.get(), IEnergyStorage::getMaxEnergyStored));
-        }
+        public int getMaxEnergyStored() { return (int) Math.min(Integer.MAX_VALUE, targets.sum(IEnergyStorage::getMaxEnergyStored)); }
 
         @Override
-        public boolean canExtract() {
-            return this.targets.get().stream().anyMatch(IEnergyStorage::canExtract);
-        }
+        public boolean canExtract() { return targets.any(IEnergyStorage::canExtract); }
 
         @Override
-        public boolean canReceive() {
-            return this.targets.get().stream().anyMatch(IEnergyStorage::canReceive);
-        }
+        public boolean canReceive() { return targets.any(IEnergyStorage::canReceive); }
     }
 
-    private record NetworkFluxEnergy(Supplier<List<Object>> targets) implements FluxNetworkCompat.EnergyHandler {
+    private record FluxEnergy(Targets<FluxNetworkCompat.EnergyHandler> targets) implements FluxNetworkCompat.EnergyHandler {
         @Override
         public long receiveEnergyL(long maxReceive, boolean simulate) {
-            return transfer(this.targets.get(), maxReceive, (target, amount) -> FluxNetworkCompat.receiveEnergyL(target, amount, simulate));
+            return targets.transfer(maxReceive, (target, amount) -> target.receiveEnergyL(amount, simulate));
         }
 
         @Override
         public long extractEnergyL(long maxExtract, boolean simulate) {
-            return transfer(this.targets.get(), maxExtract, (target, amount) -> FluxNetworkCompat.extractEnergyL(target, amount, simulate));
+            return targets.transfer(maxExtract, (target, amount) -> target.extractEnergyL(amount, simulate));
         }
 
         @Override
-        public long getEnergyStoredL() {
-            return sum(this.targets.get(), FluxNetworkCompat::getEnergyStoredL);
-        }
+        public long getEnergyStoredL() { return targets.sum(FluxNetworkCompat.EnergyHandler::getEnergyStoredL); }
 
         @Override
-        public long getMaxEnergyStoredL() {
-            return sum(this.targets.get(), FluxNetworkCompat::getMaxEnergyStoredL);
-        }
+        public long getMaxEnergyStoredL() { return targets.sum(FluxNetworkCompat.EnergyHandler::getMaxEnergyStoredL); }
 
         @Override
-        public boolean canExtract() {
-            return this.targets.get().stream().anyMatch(FluxNetworkCompat::canExtract);
-        }
+        public boolean canExtract() { return targets.any(FluxNetworkCompat.EnergyHandler::canExtract); }
 
         @Override
-        public boolean canReceive() {
-            return this.targets.get().stream().anyMatch(FluxNetworkCompat::canReceive);
-        }
+        public boolean canReceive() { return targets.any(FluxNetworkCompat.EnergyHandler::canReceive); }
     }
 
     /**
-     * Insertion passes the remainder on through the targets in order. Extraction without a tank
-     * gives the first target's non-empty result: merging stacks would need Mekanism's stack
-     * methods, which the compat does not reach.
+     * Insertion passes the remainder on through the targets in order; extraction without a tank
+     * gives the first target's non-empty result.
      */
-    private record NetworkChemicalHandler(Supplier<List<Object>> targets) implements MekanismChemicalCompat.ChemicalHandler {
+    private record Chemicals(Targets<Object> targets) implements MekanismChemicalCompat.ChemicalHandler {
         @Override
-        public int getChemicalTanks() {
-            return (int) sum(this.targets.get(), MekanismChemicalCompat::getChemicalTanks);
-        }
+        public int getChemicalTanks() { return (int) targets.sum(MekanismChemicalCompat::getChemicalTanks); }
 
         @Override
         public Object getChemicalInTank(int tank) {
-            return inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, MekanismChemicalCompat.emptyStack(),
-                    MekanismChemicalCompat::getChemicalInTank);
+            return targets.at(tank, MekanismChemicalCompat::getChemicalTanks, MekanismChemicalCompat.emptyStack(), MekanismChemicalCompat::getChemicalInTank);
         }
 
         @Override
         public void setChemicalInTank(int tank, Object stack) {
-            inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, null, (target, local) -> {
+            targets.at(tank, MekanismChemicalCompat::getChemicalTanks, null, (target, local) -> {
                 MekanismChemicalCompat.setChemicalInTank(target, local, stack);
                 return null;
             });
@@ -378,59 +332,43 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
 
         @Override
         public long getChemicalTankCapacity(int tank) {
-            return inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, 0L, MekanismChemicalCompat::getChemicalTankCapacity);
+            return targets.at(tank, MekanismChemicalCompat::getChemicalTanks, 0L, MekanismChemicalCompat::getChemicalTankCapacity);
         }
 
         @Override
         public boolean isValid(int tank, Object stack) {
-            return inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, false,
-                    (target, local) -> MekanismChemicalCompat.isValid(target, local, stack));
+            return targets.at(tank, MekanismChemicalCompat::getChemicalTanks, false, (target, local) -> MekanismChemicalCompat.isValid(target, local, stack));
         }
 
         @Override
         public Object insertChemical(int tank, Object stack, Object action) {
-            return inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, stack,
-                    (target, local) -> MekanismChemicalCompat.insertChemical(target, local, stack, action));
+            return targets.at(tank, MekanismChemicalCompat::getChemicalTanks, stack, (target, local) -> MekanismChemicalCompat.insertChemical(target, local, stack, action));
         }
 
         @Override
         public Object insertChemical(Object stack, Object action) {
             Object remainder = stack;
-            for (Object target : this.targets.get()) {
-                if (MekanismChemicalCompat.isEmpty(remainder)) {
-                    break;
+            for (Object target : targets.get()) {
+                if (!MekanismChemicalCompat.isEmpty(remainder)) {
+                    remainder = MekanismChemicalCompat.insertChemical(target, remainder, action);
                 }
-                remainder = MekanismChemicalCompat.insertChemical(target, remainder, action);
             }
             return remainder;
         }
 
         @Override
         public Object extractChemical(int tank, long amount, Object action) {
-            return inSlot(this.targets.get(), MekanismChemicalCompat::getChemicalTanks, tank, MekanismChemicalCompat.emptyStack(),
-                    (target, local) -> MekanismChemicalCompat.extractChemical(target, local, amount, action));
+            return targets.at(tank, MekanismChemicalCompat::getChemicalTanks, MekanismChemicalCompat.emptyStack(), (target, local) -> MekanismChemicalCompat.extractChemical(target, local, amount, action));
         }
 
         @Override
         public Object extractChemical(long amount, Object action) {
-            for (Object target : this.targets.get()) {
-                Object extracted = MekanismChemicalCompat.extractChemical(target, amount, action);
-                if (!MekanismChemicalCompat.isEmpty(extracted)) {
-                    return extracted;
-                }
-            }
-            return MekanismChemicalCompat.emptyStack();
+            return targets.first(target -> MekanismChemicalCompat.extractChemical(target, amount, action));
         }
 
         @Override
         public Object extractChemical(Object stack, Object action) {
-            for (Object target : this.targets.get()) {
-                Object extracted = MekanismChemicalCompat.extractChemical(target, stack, action);
-                if (!MekanismChemicalCompat.isEmpty(extracted)) {
-                    return extracted;
-                }
-            }
-            return MekanismChemicalCompat.emptyStack();
+            return targets.first(target -> MekanismChemicalCompat.extractChemical(target, stack, action));
         }
     }
 }

@@ -5,35 +5,25 @@ import com.dravelix.stoneionetwork.util.TooltipTranslationKeys;
 
 import java.util.List;
 
-import javax.annotation.Nonnull;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Block;
 
 /**
- * Item of the teleport relay and point blocks. After the description it shows the group id the
- * stack carries, which is 0 for a stack without block entity data.
+ * Item of the teleport relays and points. After the description it shows the stack's group id,
+ * 0 for a stack without block entity data.
  */
 public class StoneNetworkTeleportRelayBlockItem extends DescribedBlockItem {
-    public StoneNetworkTeleportRelayBlockItem(Block block, Item.Properties properties, String... tooltipTranslationKeys) {
+    public StoneNetworkTeleportRelayBlockItem(Block block, Properties properties, String... tooltipTranslationKeys) {
         super(block, properties, tooltipTranslationKeys);
     }
 
     @Override
-    public void appendHoverText(
-            @Nonnull ItemStack stack,
-            @Nonnull Item.TooltipContext context,
-            @Nonnull List<Component> tooltipComponents,
-            @Nonnull TooltipFlag tooltipFlag
-    ) {
-        super.appendHoverText(stack, context, tooltipComponents, tooltipFlag);
-        tooltipComponents.add(Component.translatable(
-                TooltipTranslationKeys.teleportRelayGroupId(),
-                StoneNetworkTeleportGroups.readGroupIdFromItem(stack)
-        ).withStyle(ChatFormatting.GRAY));
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable(TooltipTranslationKeys.teleportRelayGroupId(), StoneNetworkTeleportGroups.readGroupIdFromItem(stack))
+                .withStyle(ChatFormatting.GRAY));
     }
 }

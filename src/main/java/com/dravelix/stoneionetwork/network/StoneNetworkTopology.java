@@ -1,12 +1,10 @@
 package com.dravelix.stoneionetwork.network;
 
-import com.dravelix.stoneionetwork.block.StoneNetworkPointBlock;
 import com.dravelix.stoneionetwork.block.StoneNetworkRelayBlock;
 import com.dravelix.stoneionetwork.block.StoneNetworkThinBlockedFaces;
 import com.dravelix.stoneionetwork.blockentity.StoneNetworkPointBlockEntity;
 import com.dravelix.stoneionetwork.blockentity.StoneNetworkTeleportGroupMember;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -18,7 +16,6 @@ import java.util.WeakHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -26,106 +23,95 @@ import net.minecraft.world.level.block.state.BlockState;
  * ネットワークブロックのつながりを再計算し、到達したポイントへ同じネットワークを配る。
  */
 public final class StoneNetworkTopology {
-    /**
-     * Levels are held weakly, as in StoneNetworkTeleportGroups. Insertion order is kept so queued
-     * positions are rebuilt in the order they were scheduled.
-     */
+    // Levels are held weakly, as in StoneNetworkTeleportGroups.
     private static final Map<Level, Set<BlockPos>> PENDING_BY_LEVEL = new WeakHashMap<>();
 
     private StoneNetworkTopology() {
     }
 
     /**
-     * The eight blocks of the mod all extend one of these two classes.
+     * The eight blocks of the mod all extend StoneNetworkRelayBlock.
      */
     public static boolean isNetworkBlock(BlockState state) {
-        Block block = state.getBlock();
-        return block instanceof StoneNetworkPointBlock || block instanceof StoneNetworkRelayBlock;
+        return state.getBlock() instanceof StoneNetworkRelayBlock;
     }
 
     /**
-     * Client levels are ignored. The work runs at the next flush, so several changes in one tick
-     * cost one rebuild.
+     * The work waits for the next flush, so several changes in one tick cost one rebuild.
      */
     public static void scheduleRebuild(Level level, BlockPos pos) {
-        if (level.isClientSide) {
-            return;
-        }
-        PENDING_BY_LEVEL.computeIfAbsent(level, ignored -> new LinkedHashSet<>()).add(pos.immutable());
+        queue(PENDING_BY_LEVEL, level, pos);
     }
 
     /**
-     * A network already rebuilt in this flush is not walked again for another queued position in
-     * it. A position that no longer holds a network block rebuilds each neighbouring network
-     * instead, so removing a conductor splits its network.
+     * Adds a position to a per-level queue. The client never flushes, so nothing is queued there.
+     */
+    public static void queue(Map<Level, Set<BlockPos>> queues, Level level, BlockPos pos) {
+        if (!level.isClientSide) {
+            queues.computeIfAbsent(level, ignored -> new LinkedHashSet<>()).add(pos.immutable());
+        }
+    }
+
+    /**
+     * Takes the level's queue out, so positions queued while it is worked through wait for the
+     * next flush.
+     */
+    public static Set<BlockPos> takeQueue(Map<Level, Set<BlockPos>> queues, Level level) {
+        Set<BlockPos> pending = queues.remove(level);
+        return pending == null ? Set.of() : pending;
+    }
+
+    /**
+     * Each network is walked once per flush. A position that no longer holds a network block
+     * rebuilds each neighbouring network instead, so removing a conductor splits its network.
      */
     public static void flushPendingWork(Level level) {
-        Set<BlockPos> pending = PENDING_BY_LEVEL.remove(level);
-        if (pending == null) {
-            return;
-        }
-
-        Set<BlockPos> rebuilt = new HashSet<>();
-        for (BlockPos pos : pending) {
+        Set<BlockPos> visited = new HashSet<>();
+        for (BlockPos pos : takeQueue(PENDING_BY_LEVEL, level)) {
             if (isNetworkBlock(level.getBlockState(pos))) {
-                rebuild(level, pos, rebuilt);
+                rebuild(level, pos, visited);
                 continue;
             }
             for (Direction direction : Direction.values()) {
-                BlockPos neighborPos = pos.relative(direction);
-                if (isNetworkBlock(level.getBlockState(neighborPos))) {
-                    rebuild(level, neighborPos, rebuilt);
+                if (isNetworkBlock(level.getBlockState(pos.relative(direction)))) {
+                    rebuild(level, pos.relative(direction), visited);
                 }
             }
         }
     }
 
     /**
-     * Breadth-first walk over linked network blocks. Every point reached gets one shared list of
-     * the points' positions in walk order.
+     * Breadth-first walk, the list serving as the queue. Every point reached gets one shared list
+     * of the points in walk order.
      */
     private static void rebuild(Level level, BlockPos start, Set<BlockPos> visited) {
         if (!visited.add(start)) {
             return;
         }
-
-        ArrayDeque<BlockPos> queue = new ArrayDeque<>();
-        queue.add(start);
-        List<BlockPos> points = new ArrayList<>();
-        List<StoneNetworkPointBlockEntity> pointEntities = new ArrayList<>();
-        while (!queue.isEmpty()) {
-            BlockPos pos = queue.poll();
+        List<BlockPos> walk = new ArrayList<>(List.of(start));
+        List<StoneNetworkPointBlockEntity> points = new ArrayList<>();
+        for (int i = 0; i < walk.size(); i++) {
+            BlockPos pos = walk.get(i);
             BlockEntity blockEntity = level.getBlockEntity(pos);
             if (blockEntity instanceof StoneNetworkPointBlockEntity point) {
-                points.add(pos);
-                pointEntities.add(point);
+                points.add(point);
             }
-
             // A face blocked on either side of the contact cuts the link.
             for (Direction direction : Direction.values()) {
                 BlockPos neighborPos = pos.relative(direction);
-                if (!visited.contains(neighborPos)
-                        && isNetworkBlock(level.getBlockState(neighborPos))
+                if (isNetworkBlock(level.getBlockState(neighborPos))
                         && !StoneNetworkThinBlockedFaces.isBlocked(level, pos, direction)
-                        && !StoneNetworkThinBlockedFaces.isBlocked(level, neighborPos, direction.getOpposite())) {
-                    visited.add(neighborPos);
-                    queue.add(neighborPos);
+                        && !StoneNetworkThinBlockedFaces.isBlocked(level, neighborPos, direction.getOpposite())
+                        && visited.add(neighborPos)) {
+                    walk.add(neighborPos);
                 }
             }
-
             // Teleport relays and points link to their whole group, however far away.
             if (blockEntity instanceof StoneNetworkTeleportGroupMember member) {
-                for (BlockPos memberPos : StoneNetworkTeleportGroups.getMembers(level, member.getGroupId())) {
-                    if (visited.add(memberPos)) {
-                        queue.add(memberPos);
-                    }
-                }
+                StoneNetworkTeleportGroups.getMembers(level, member.getGroupId()).stream().filter(visited::add).forEach(walk::add);
             }
         }
-
-        List<BlockPos> network = List.copyOf(points);
-        for (StoneNetworkPointBlockEntity point : pointEntities) {
-            point.setNetworkPoints(network);
-        }
+        List<BlockPos> network = points.stream().map(BlockEntity::getBlockPos).toList();
+        points.forEach(point -> point.setNetworkPoints(network));
     }
 }

@@ -13,9 +13,7 @@ public final class ModTags {
         /**
          * Items in data/stoneionetwork/tags/item/wrenches.json count as this mod's wrench.
          */
-        public static final TagKey<Item> WRENCHES = TagKey.create(
-                Registries.ITEM,
-                ResourceLocation.fromNamespaceAndPath("stoneionetwork", "wrenches"));
+        public static final TagKey<Item> WRENCHES = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("stoneionetwork", "wrenches"));
 
         private Items() {
         }

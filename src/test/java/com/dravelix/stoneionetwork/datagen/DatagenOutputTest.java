@@ -1,79 +1,49 @@
 package com.dravelix.stoneionetwork.datagen;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.dravelix.stoneionetwork.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.dravelix.stoneionetwork.TestGame;
-import com.dravelix.stoneionetwork.registry.ModBlocks;
-import com.dravelix.stoneionetwork.registry.ModItems;
-import com.dravelix.stoneionetwork.registry.ModTags;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-
+import com.dravelix.stoneionetwork.registry.*;
+import com.google.gson.*;
+import java.io.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.Tags;
 import org.junit.jupiter.api.Test;
 
-/** The build's data run put the generated files on the classpath, and the host's drops come from them. */
 class DatagenOutputTest {
-    @Test
-    void generatedFilesAreOnTheClasspath() throws IOException {
-        TestGame.load();
-        JsonObject en = json("assets/stoneionetwork/lang/en_us.json");
-        assertEquals(24, en.size());
-        assertEquals(en.keySet(), json("assets/stoneionetwork/lang/ja_jp.json").keySet());
-        assertEquals("{\"S\":{\"item\":\"minecraft:stone\"},\"R\":{\"item\":\"minecraft:redstone\"},\"C\":{\"item\":\"minecraft:copper_ingot\"}}"
-                + "{\"count\":8,\"id\":\"stoneionetwork:stone_network_point\"}", recipe("stone_network_point", "key"));
-        assertEquals("[{\"item\":\"stoneionetwork:stone_network_point\"}]{\"count\":1,\"id\":\"stoneionetwork:stone_network_thin_point\"}",
-                recipe("stone_network_thin_point", "ingredients"));
-        assertEquals("[{\"item\":\"stoneionetwork:stone_network_thin_point\"}]{\"count\":1,\"id\":\"stoneionetwork:stone_network_point\"}",
-                recipe("stone_network_point_from_thin", "ingredients"));
-
-        String pickaxe = json("data/minecraft/tags/block/mineable/pickaxe.json").toString();
-        for (String block : List.of("point", "relay", "teleport_relay", "teleport_point", "thin_point", "thin_relay",
-                "thin_teleport_relay", "thin_teleport_point")) {
-            String id = "stoneionetwork:stone_network_" + block;
-            assertTrue(pickaxe.contains('"' + id + '"'), id);
-            assertTrue(json("data/stoneionetwork/loot_table/blocks/stone_network_" + block + ".json").toString()
-                    .contains("\"entries\":[{\"type\":\"minecraft:item\",\"name\":\"" + id + "\"}]"), id);
-            if (!block.contains("thin")) {
-                String model = "stoneionetwork:block/stone_network_" + block;
-                assertEquals(model, json("assets/stoneionetwork/blockstates/stone_network_" + block + ".json")
-                        .getAsJsonObject("variants").getAsJsonObject("").get("model").getAsString());
-                assertEquals(model, json("assets/stoneionetwork/models/item/stone_network_" + block + ".json").get("parent").getAsString());
-            }
-        }
-        ItemStack wrench = new ItemStack(ModItems.NETWORK_WRENCH.get());
-        assertTrue(wrench.is(ModTags.Items.WRENCHES) && wrench.is(Tags.Items.TOOLS_WRENCH));
-
-        ServerLevel level = TestGame.newLevel();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        TestGame.place(level, pos, ModBlocks.STONE_NETWORK_RELAY.get());
-        List<ItemStack> drops = Block.getDrops(level.getBlockState(pos), level, pos, null);
-        assertEquals(1, drops.size());
-        assertTrue(drops.get(0).is(ModItems.STONE_NETWORK_RELAY_ITEM.get()));
+  @Test void dataRunOutput() throws IOException {
+    load();
+    String a = "assets/stoneionetwork/", r = "data/stoneionetwork/recipe/stone_network_", n = "'stoneionetwork:stone_network_";
+    var en = json(a + "lang/en_us");
+    assertEquals(24, en.size());
+    assertEquals(en.keySet(), json(a + "lang/ja_jp").keySet());
+    assertTrue(text(r + "point").endsWith("{'count':8,'id':" + n + "point'},'key':{'S':{'item':'minecraft:stone'},'R':{'item':'minecraft:redstone'},"
+        + "'C':{'item':'minecraft:copper_ingot'}},'pattern':['SCS','CRC','SCS']}"));
+    for (String[] c : new String[][] {{"thin_point", "thin_point", "point"}, {"point_from_thin", "point", "thin_point"}}) {
+      assertTrue(text(r + c[0]).endsWith("'count':1,'id':" + n + c[1] + "'},'ingredients':[{'item':" + n + c[2] + "'}]}"));
     }
-
-    /** The recipe's ingredients (key or ingredients) followed by its result. */
-    private static String recipe(String id, String ingredients) throws IOException {
-        JsonObject recipe = json("data/stoneionetwork/recipe/" + id + ".json");
-        return recipe.get(ingredients).toString() + recipe.get("result");
+    var pickaxe = new JsonArray();
+    for (var block : ModBlocks.BLOCKS.getEntries()) {
+      String path = block.getId().getPath(), model = "'stoneionetwork:block/" + path + "'";
+      pickaxe.add(block.getId().toString());
+      var drops = Block.getDrops(block.get().defaultBlockState(), newLevel(), BlockPos.ZERO, null);
+      assertTrue(drops.size() == 1 && drops.get(0).is(block.get().asItem()), path);
+      if (!path.contains("thin")) {
+        assertEquals("{'variants':{'':{'model':" + model + "}}}{'parent':" + model + "}",
+            text(a + "blockstates/" + path) + text(a + "models/item/" + path));
+      }
     }
+    assertEquals(pickaxe, json("data/minecraft/tags/block/mineable/pickaxe").get("values"));
+    var wrench = ModItems.NETWORK_WRENCH.get().getDefaultInstance();
+    assertTrue(wrench.is(ModTags.Items.WRENCHES) && wrench.is(Tags.Items.TOOLS_WRENCH));
+  }
 
-    private static JsonObject json(String path) throws IOException {
-        try (InputStream in = DatagenOutputTest.class.getClassLoader().getResourceAsStream(path)) {
-            assertNotNull(in, path);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+  private static JsonObject json(String path) throws IOException {
+    try (var in = DatagenOutputTest.class.getResourceAsStream("/" + path + ".json")) {
+      return JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
     }
+  }
+
+  private static String text(String path) throws IOException { return json(path).toString().replace('"', '\''); }
 }

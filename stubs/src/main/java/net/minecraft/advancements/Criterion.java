@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1: an advancement criterion (here only carried by recipe builders).
+// Stand-in for Minecraft 1.21.1: an advancement criterion.
 package net.minecraft.advancements;
 public final class Criterion<T> {}

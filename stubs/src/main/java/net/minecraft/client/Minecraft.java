@@ -3,8 +3,8 @@ package net.minecraft.client;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final ClientLevel level = new ClientLevel();
-    public final LocalPlayer player = new LocalPlayer(level);
-    public static Minecraft getInstance() { return INSTANCE; }
+  private static final Minecraft INSTANCE = new Minecraft();
+  public final ClientLevel level = new ClientLevel();
+  public final LocalPlayer player = new LocalPlayer(level);
+  public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,24 +1,24 @@
 // Stand-in for Minecraft 1.21.1: the six block faces.
 package net.minecraft.core;
 public enum Direction {
-    DOWN(0, -1, 0),
-    UP(0, 1, 0),
-    NORTH(0, 0, -1),
-    SOUTH(0, 0, 1),
-    WEST(-1, 0, 0),
-    EAST(1, 0, 0);
-    private final int stepX;
-    private final int stepY;
-    private final int stepZ;
-    Direction(int stepX, int stepY, int stepZ) {
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
-    }
-    public int get3DDataValue() { return ordinal(); }
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public int getStepX() { return stepX; }
-    public int getStepY() { return stepY; }
-    public int getStepZ() { return stepZ; }
-    public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
+  DOWN(0, -1, 0),
+  UP(0, 1, 0),
+  NORTH(0, 0, -1),
+  SOUTH(0, 0, 1),
+  WEST(-1, 0, 0),
+  EAST(1, 0, 0);
+  private final int stepX;
+  private final int stepY;
+  private final int stepZ;
+  Direction(int stepX, int stepY, int stepZ) {
+    this.stepX = stepX;
+    this.stepY = stepY;
+    this.stepZ = stepZ;
+  }
+  public int get3DDataValue() { return ordinal(); }
+  public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+  public int getStepX() { return stepX; }
+  public int getStepY() { return stepY; }
+  public int getStepZ() { return stepZ; }
+  public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

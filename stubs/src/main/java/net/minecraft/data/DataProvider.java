@@ -1,20 +1,16 @@
-// Stand-in for Minecraft 1.21.1: a data generator step that writes JSON files.
+// Stand-in for Minecraft 1.21.1: a data generator step; run and saveStable take no cache.
 package net.minecraft.data;
 import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
+import java.nio.file.*;
 public interface DataProvider {
-    CompletableFuture<?> run(CachedOutput output);
-    String getName();
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
-        try {
-            output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return CompletableFuture.completedFuture(null);
+  void run();
+  static void saveStable(JsonElement json, Path path) {
+    try {
+      Files.createDirectories(path.getParent());
+      Files.writeString(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
+  }
 }

@@ -1,24 +1,11 @@
-// Stand-in for Minecraft 1.21.1: the output folder of a data run and its per-kind paths.
+// Stand-in for Minecraft 1.21.1: the output folder of a data run.
 package net.minecraft.data;
 import java.nio.file.Path;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 public class PackOutput {
-    private final Path outputFolder;
-    public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
-    public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(outputFolder.resolve(target.directory), kind); }
-    public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets");
-        final String directory;
-        Target(String directory) { this.directory = directory; }
-    }
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-        PathProvider(Path root, String kind) {
-            this.root = root;
-            this.kind = kind;
-        }
-        public Path json(ResourceLocation id) { return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json"); }
-    }
+  private final Path outputFolder;
+  public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+  public PathProvider createPathProvider(Target target, String kind) { return id -> outputFolder.resolve((target == Target.DATA_PACK ? "data/" : "assets/") + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json"); }
+  public enum Target { DATA_PACK, RESOURCE_PACK }
+  public interface PathProvider { Path json(ResourceLocation id); }
 }

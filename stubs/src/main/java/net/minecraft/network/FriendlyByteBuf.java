@@ -2,8 +2,8 @@
 package net.minecraft.network;
 import io.netty.buffer.*;
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
-    public FriendlyByteBuf(ByteBuf source) {
-        super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
-        writeBytes(source);
-    }
+  public FriendlyByteBuf(ByteBuf source) {
+    super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
+    writeBytes(source);
+  }
 }

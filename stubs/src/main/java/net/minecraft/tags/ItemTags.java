@@ -4,6 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 public final class ItemTags {
-    private ItemTags() {}
-    public static TagKey<Item> create(ResourceLocation name) { return TagKey.create(Registries.ITEM, name); }
+  private ItemTags() {}
+  public static TagKey<Item> create(ResourceLocation name) { return TagKey.create(Registries.ITEM, name); }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1: results of an interaction.
 package net.minecraft.world;
 public enum InteractionResult {
-    SUCCESS,
-    CONSUME,
-    PASS,
-    FAIL;
-    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+  SUCCESS,
+  CONSUME,
+  PASS,
+  FAIL;
+  public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

@@ -4,6 +4,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import org.jetbrains.annotations.Nullable;
 public interface BlockAccessor {
-    CompoundTag getServerData();
-    @Nullable BlockEntity getBlockEntity();
+  CompoundTag getServerData();
+  @Nullable BlockEntity getBlockEntity();
 }

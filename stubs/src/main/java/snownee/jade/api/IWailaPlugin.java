@@ -1,6 +1,6 @@
 // Stand-in for Jade 15: the plugin entry interface.
 package snownee.jade.api;
 public interface IWailaPlugin {
-    default void register(IWailaCommonRegistration registration) {}
-    default void registerClient(IWailaClientRegistration registration) {}
+  default void register(IWailaCommonRegistration registration) {}
+  default void registerClient(IWailaClientRegistration registration) {}
 }

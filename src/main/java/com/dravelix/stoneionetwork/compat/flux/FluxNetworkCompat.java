@@ -1,8 +1,8 @@
 package com.dravelix.stoneionetwork.compat.flux;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
@@ -17,166 +17,74 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Reaches Flux Networks' long-valued energy API only through reflection, so this class works when
- * Flux Networks is absent. Every accessor then degrades to null, 0 or false instead of failing.
+ * Flux Networks is absent. Every accessor then degrades to null instead of failing.
  */
 public final class FluxNetworkCompat {
     private static final String MOD_ID = "fluxnetworks";
-    private static final String STORAGE_CLASS_NAME = "sonar.fluxnetworks.api.energy.IFNEnergyStorage";
-    private static final ResourceLocation ENERGY_CAPABILITY_NAME = ResourceLocation.fromNamespaceAndPath(MOD_ID, "fn_energy");
+    private static final ResourceLocation CAPABILITY_NAME = ResourceLocation.fromNamespaceAndPath(MOD_ID, "fn_energy");
 
+    // Only a found interface is cached; while Flux Networks is absent the lookup is retried.
     @Nullable
-    private static Class<?> energyStorageInterface;
-    @Nullable
-    private static BlockCapability<Object, Direction> energyBlockCapability;
+    private static Class<?> storageInterface;
 
     private FluxNetworkCompat() {
     }
 
-    public static <T extends BlockEntity> void registerBlockEntity(
-            RegisterCapabilitiesEvent event,
-            BlockEntityType<T> blockEntityType,
-            ICapabilityProvider<? super T, Direction, Object> provider
-    ) {
-        BlockCapability<Object, Direction> capability = getEnergyBlockCapability();
-        if (capability == null) {
-            return;
-        }
-        // The provider must return an object implementing Flux's storage interface, such as one
-        // from createEnergyStorage.
-        event.registerBlockEntity(capability, blockEntityType, provider);
-    }
-
     /**
-     * Null for a missing block entity, one outside a level, or one without Flux storage on that
-     * side.
+     * The provider must return an object from createEnergyStorage.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends BlockEntity> void registerBlockEntity(
+            RegisterCapabilitiesEvent event, BlockEntityType<T> type, ICapabilityProvider<? super T, Direction, Object> provider) {
+        BlockCapability capability = capability();
+        if (capability != null) {
+            event.registerBlockEntity(capability, type, provider);
+        }
+    }
+
     public static @Nullable Object getBlockEnergyStorage(@Nullable BlockEntity blockEntity, Direction side) {
-        BlockCapability<Object, Direction> capability = getEnergyBlockCapability();
-        if (capability == null || blockEntity == null) {
-            return null;
-        }
-        Level level = blockEntity.getLevel();
-        if (level == null) {
-            return null;
-        }
-        return level.getCapability(capability, blockEntity.getBlockPos(), side);
+        BlockCapability<?, Direction> capability = capability();
+        return capability == null || blockEntity == null || blockEntity.getLevel() == null
+                ? null : blockEntity.getLevel().getCapability(capability, blockEntity.getBlockPos(), side);
     }
 
-    public static long receiveEnergyL(Object storage, long maxReceive, boolean simulate) {
-        return invoke(storage, "receiveEnergyL", 0L, maxReceive, simulate);
-    }
-
-    public static long extractEnergyL(Object storage, long maxExtract, boolean simulate) {
-        return invoke(storage, "extractEnergyL", 0L, maxExtract, simulate);
-    }
-
-    public static long getEnergyStoredL(Object storage) {
-        return invoke(storage, "getEnergyStoredL", 0L);
-    }
-
-    public static long getMaxEnergyStoredL(Object storage) {
-        return invoke(storage, "getMaxEnergyStoredL", 0L);
-    }
-
-    public static boolean canExtract(Object storage) {
-        return invoke(storage, "canExtract", false);
-    }
-
-    public static boolean canReceive(Object storage) {
-        return invoke(storage, "canReceive", false);
+    // The block's Flux storage seen as an EnergyHandler, or null for none.
+    public static @Nullable EnergyHandler getBlockEnergyHandler(Level level, BlockPos pos, Direction side) {
+        Object storage = getBlockEnergyStorage(level.getBlockEntity(pos), side);
+        return storage == null ? null : (EnergyHandler) forward(EnergyHandler.class, storageInterface, storage);
     }
 
     /**
-     * Wraps the handler in a proxy implementing Flux's storage interface, or gives null while Flux
-     * Networks is absent.
+     * The handler seen as a Flux storage, or null while Flux Networks is absent.
      */
     public static @Nullable Object createEnergyStorage(EnergyHandler handler) {
-        Class<?> storageInterface = getEnergyStorageInterface();
-        if (storageInterface == null) {
-            return null;
-        }
-
-        // The interface has no overloads, so the method name alone picks the call.
-        InvocationHandler invocationHandler = (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "receiveEnergyL":
-                    return handler.receiveEnergyL((Long) args[0], (Boolean) args[1]);
-                case "extractEnergyL":
-                    return handler.extractEnergyL((Long) args[0], (Boolean) args[1]);
-                case "getEnergyStoredL":
-                    return handler.getEnergyStoredL();
-                case "getMaxEnergyStoredL":
-                    return handler.getMaxEnergyStoredL();
-                case "canExtract":
-                    return handler.canExtract();
-                case "canReceive":
-                    return handler.canReceive();
-                case "toString":
-                    return "StoneIONetworkFluxEnergyProxy";
-                case "hashCode":
-                    return System.identityHashCode(proxy);
-                case "equals":
-                    return proxy == args[0];
-                default:
-                    throw new UnsupportedOperationException("未対応の Flux Networks energy method です: " + method.getName());
-            }
-        };
-        return Proxy.newProxyInstance(storageInterface.getClassLoader(), new Class<?>[]{storageInterface}, invocationHandler);
+        return capability() == null ? null : forward(storageInterface, EnergyHandler.class, handler);
     }
 
     /**
-     * Only a found class is cached; while Flux Networks is absent the lookup is retried.
+     * Both interfaces have the same methods, so each call goes to the target's method of the same
+     * name, taken from the target's interface so that non-public classes work too.
      */
-    private static @Nullable Class<?> getEnergyStorageInterface() {
-        if (energyStorageInterface == null && ModList.get().isLoaded(MOD_ID)) {
+    private static Object forward(Class<?> type, Class<?> targetType, Object target) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
+                (method.getDeclaringClass() == Object.class ? method : targetType.getMethod(method.getName(), method.getParameterTypes()))
+                        .invoke(target, args));
+    }
+
+    // Capabilities are interned by name, so this is the one Flux Networks registers and queries.
+    private static @Nullable BlockCapability<?, Direction> capability() {
+        if (storageInterface == null && ModList.get().isLoaded(MOD_ID)) {
             try {
-                energyStorageInterface = Class.forName(STORAGE_CLASS_NAME);
-            } catch (ReflectiveOperationException exception) {
+                storageInterface = Class.forName("sonar.fluxnetworks.api.energy.IFNEnergyStorage");
+            } catch (ClassNotFoundException exception) {
                 return null;
             }
         }
-        return energyStorageInterface;
+        return storageInterface == null ? null : BlockCapability.createSided(CAPABILITY_NAME, storageInterface);
     }
 
     /**
-     * Capabilities are interned by name, so this is the same capability Flux Networks registers
-     * and queries.
-     */
-    @SuppressWarnings("unchecked")
-    private static @Nullable BlockCapability<Object, Direction> getEnergyBlockCapability() {
-        if (energyBlockCapability == null) {
-            Class<?> storageInterface = getEnergyStorageInterface();
-            if (storageInterface == null) {
-                return null;
-            }
-            energyBlockCapability = (BlockCapability<Object, Direction>) (BlockCapability<?, Direction>) BlockCapability.createSided(
-                    ENERGY_CAPABILITY_NAME,
-                    storageInterface
-            );
-        }
-        return energyBlockCapability;
-    }
-
-    /**
-     * Calls through the interface's own method, so storages of non-public classes work too. A
-     * failed call gives the fallback.
-     */
-    @SuppressWarnings("unchecked")
-    private static <R> R invoke(Object storage, String methodName, R fallback, Object... args) {
-        Class<?> storageInterface = getEnergyStorageInterface();
-        if (storageInterface == null || !storageInterface.isInstance(storage)) {
-            return fallback;
-        }
-        try {
-            Class<?>[] parameterTypes = args.length == 0 ? new Class<?>[0] : new Class<?>[]{long.class, boolean.class};
-            return (R) storageInterface.getMethod(methodName, parameterTypes).invoke(storage, args);
-        } catch (ReflectiveOperationException exception) {
-            return fallback;
-        }
-    }
-
-    /**
-     * The long-valued storage the proxy from createEnergyStorage forwards to.
+     * Mirrors Flux Networks' IFNEnergyStorage.
      */
     public interface EnergyHandler {
         long receiveEnergyL(long maxReceive, boolean simulate);

@@ -15,8 +15,8 @@ import snownee.jade.api.ITooltip;
 import snownee.jade.api.config.IPluginConfig;
 
 /**
- * Shows the group id of a teleport relay or point. The id is read on the server, because only the
- * server's block entity is sure to hold it, and travels to the client in the server data.
+ * Shows the group id of a teleport relay or point. Only the server's block entity is sure to hold
+ * the id, so it travels to the client in the server data.
  */
 public enum TeleportRelayGroupProvider implements IBlockComponentProvider, IServerDataProvider<BlockAccessor> {
     INSTANCE;
@@ -24,14 +24,10 @@ public enum TeleportRelayGroupProvider implements IBlockComponentProvider, IServ
     @Override
     public void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config) {
         CompoundTag data = accessor.getServerData();
-        // No line until the server data with the id has arrived.
-        if (!data.contains(StoneNetworkTeleportGroups.GROUP_ID_TAG)) {
-            return;
+        // No line until the server data has arrived.
+        if (data.contains(StoneNetworkTeleportGroups.GROUP_ID_TAG)) {
+            tooltip.add(Component.translatable(TooltipTranslationKeys.teleportRelayGroupId(), StoneNetworkTeleportGroups.readGroupIdFromTag(data)));
         }
-        tooltip.add(Component.translatable(
-                TooltipTranslationKeys.teleportRelayGroupId(),
-                StoneNetworkTeleportGroups.readGroupIdFromTag(data)
-        ));
     }
 
     @Override

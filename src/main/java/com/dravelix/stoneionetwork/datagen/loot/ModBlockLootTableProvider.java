@@ -25,26 +25,13 @@ public class ModBlockLootTableProvider extends LootTableProvider {
             super(Set.of(), FeatureFlags.DEFAULT_FLAGS, registries);
         }
 
-        /**
-         * Every block drops itself. The teleport blocks carry their group id on the dropped item,
-         * which their block classes add on top of this table.
-         */
+        /** Every block drops itself; teleport blocks add their group id in their block classes. */
         @Override
         protected void generate() {
-            dropSelf(ModBlocks.STONE_NETWORK_POINT.get());
-            dropSelf(ModBlocks.STONE_NETWORK_RELAY.get());
-            dropSelf(ModBlocks.STONE_NETWORK_TELEPORT_RELAY.get());
-            dropSelf(ModBlocks.STONE_NETWORK_TELEPORT_POINT.get());
-            dropSelf(ModBlocks.STONE_NETWORK_THIN_POINT.get());
-            dropSelf(ModBlocks.STONE_NETWORK_THIN_RELAY.get());
-            dropSelf(ModBlocks.STONE_NETWORK_THIN_TELEPORT_RELAY.get());
-            dropSelf(ModBlocks.STONE_NETWORK_THIN_TELEPORT_POINT.get());
+            getKnownBlocks().forEach(this::dropSelf);
         }
 
-        /**
-         * Only this mod's blocks are checked for a table. The default would ask one of every
-         * registered block.
-         */
+        /** Only this mod's blocks need a table. */
         @Override
         protected Iterable<Block> getKnownBlocks() {
             return ModBlocks.BLOCKS.getEntries().stream().<Block>map(DeferredHolder::get).toList();

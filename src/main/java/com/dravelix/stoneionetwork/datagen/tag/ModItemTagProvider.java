@@ -16,19 +16,12 @@ import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ModItemTagProvider extends ItemTagsProvider {
-    public ModItemTagProvider(
-            PackOutput output,
-            CompletableFuture<HolderLookup.Provider> lookupProvider,
-            CompletableFuture<TagsProvider.TagLookup<Block>> blockTags,
-            ExistingFileHelper existingFileHelper
-    ) {
+    public ModItemTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
+            CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, ExistingFileHelper existingFileHelper) {
         super(output, lookupProvider, blockTags, "stoneionetwork", existingFileHelper);
     }
 
-    /**
-     * The wrench goes in this mod's own tag and in the common wrench tag, so other mods that look
-     * for c:tools/wrench accept it too.
-     */
+    /** The wrench is in this mod's tag and in the common c:tools/wrench tag other mods read. */
     @Override
     protected void addTags(@Nonnull HolderLookup.Provider provider) {
         tag(ModTags.Items.WRENCHES).add(ModItems.NETWORK_WRENCH.get());

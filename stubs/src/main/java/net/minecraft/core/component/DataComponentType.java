@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1: data component types.
 package net.minecraft.core.component;
 public final class DataComponentType<T> {
-    private final String name;
-    public DataComponentType(String name) { this.name = name; }
-    @Override public String toString() { return name; }
+  private final String name;
+  public DataComponentType(String name) { this.name = name; }
+  @Override public String toString() { return name; }
 }

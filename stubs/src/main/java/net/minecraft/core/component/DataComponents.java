@@ -2,6 +2,6 @@
 package net.minecraft.core.component;
 import net.minecraft.world.item.component.CustomData;
 public final class DataComponents {
-    public static final DataComponentType<CustomData> BLOCK_ENTITY_DATA = new DataComponentType<>("minecraft:block_entity_data");
-    private DataComponents() {}
+  public static final DataComponentType<CustomData> BLOCK_ENTITY_DATA = new DataComponentType<>("minecraft:block_entity_data");
+  private DataComponents() {}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1: receives built recipes (here as their JSON).
+// Stand-in for Minecraft 1.21.1: receives built recipes (as JSON).
 package net.minecraft.data.recipes;
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
-public interface RecipeOutput { void accept(ResourceLocation id, JsonObject recipe); }
+import com.google.gson.JsonElement;
+import net.minecraft.resources.*;
+public interface RecipeOutput { void accept(ResourceLocation id, JsonElement recipe); }

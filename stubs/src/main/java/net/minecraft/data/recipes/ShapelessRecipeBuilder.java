@@ -1,22 +1,18 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: builds a shapeless crafting recipe as vanilla 1.21 JSON.
+// Stand-in for Minecraft 1.21.1: builds a shapeless crafting recipe.
 package net.minecraft.data.recipes;
-import com.google.gson.*;
+import com.google.gson.JsonObject;
 import net.minecraft.advancements.Criterion;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 public class ShapelessRecipeBuilder {
-    private final JsonObject json;
-    private final JsonArray ingredients = new JsonArray();
-    private ShapelessRecipeBuilder(RecipeCategory category, ItemStack result) { this.json = ShapedRecipeBuilder.recipe("crafting_shapeless", category, result); }
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemStack result) { return new ShapelessRecipeBuilder(category, result); }
-    public ShapelessRecipeBuilder requires(ItemLike item) {
-        ingredients.add(ShapedRecipeBuilder.item(item));
-        return this;
-    }
-    public ShapelessRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { return this; }
-    public void save(RecipeOutput output, ResourceLocation id) {
-        json.add("ingredients", ingredients);
-        output.accept(id, json);
-    }
+  private final JsonObject json;
+  private ShapelessRecipeBuilder(RecipeCategory category, ItemStack result) { json = ShapedRecipeBuilder.recipe("crafting_shapeless", category, result, "ingredients:[]"); }
+  public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemStack result) { return new ShapelessRecipeBuilder(category, result); }
+  public ShapelessRecipeBuilder requires(ItemLike item) {
+    json.getAsJsonArray("ingredients").add(ShapedRecipeBuilder.item(item));
+    return this;
+  }
+  public ShapelessRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { return this; }
+  public void save(RecipeOutput output, ResourceLocation id) { output.accept(id, json); }
 }

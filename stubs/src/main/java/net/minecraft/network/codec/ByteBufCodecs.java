@@ -2,8 +2,8 @@
 package net.minecraft.network.codec;
 import io.netty.buffer.ByteBuf;
 public interface ByteBufCodecs {
-    StreamCodec<ByteBuf, Byte> BYTE = new StreamCodec<>() {
-        @Override public Byte decode(ByteBuf buffer) { return buffer.readByte(); }
-        @Override public void encode(ByteBuf buffer, Byte value) { buffer.writeByte(value); }
-    };
+  StreamCodec<ByteBuf, Byte> BYTE = new StreamCodec<>() {
+    @Override public Byte decode(ByteBuf buffer) { return buffer.readByte(); }
+    @Override public void encode(ByteBuf buffer, Byte value) { buffer.writeByte(value); }
+  };
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1: a set of enabled feature flags (no flags are modelled).
+// Stand-in for Minecraft 1.21.1: a feature flag set.
 package net.minecraft.world.flag;
 public final class FeatureFlagSet {}

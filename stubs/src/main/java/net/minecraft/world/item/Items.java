@@ -5,12 +5,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 public final class Items {
-    public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
-    public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
-    public static final Item COPPER_INGOT = register("copper_ingot", new Item(new Item.Properties()));
-    public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
-    public static final Item ENDER_PEARL = register("ender_pearl", new Item(new Item.Properties().stacksTo(16)));
-    private Items() {}
-    private static Item register(String name, Item item) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item); }
+  public static final Item AIR = register("air", new Item(new Item.Properties()));
+  public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
+  public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
+  public static final Item COPPER_INGOT = register("copper_ingot", new Item(new Item.Properties()));
+  public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
+  public static final Item ENDER_PEARL = register("ender_pearl", new Item(new Item.Properties().stacksTo(16)));
+  private Items() {}
+  private static Item register(String name, Item item) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item); }
 }

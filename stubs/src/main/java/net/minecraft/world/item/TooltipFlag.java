@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1: tooltip detail flags.
 package net.minecraft.world.item;
 public interface TooltipFlag {
-    TooltipFlag NORMAL = new TooltipFlag() {};
+  TooltipFlag NORMAL = new TooltipFlag() {};
 }

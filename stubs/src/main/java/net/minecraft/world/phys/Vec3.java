@@ -2,15 +2,15 @@
 package net.minecraft.world.phys;
 import net.minecraft.core.Vec3i;
 public class Vec3 {
-    public final double x;
-    public final double y;
-    public final double z;
-    public Vec3(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-    public static Vec3 atCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
-    public Vec3 subtract(double dx, double dy, double dz) { return new Vec3(x - dx, y - dy, z - dz); }
-    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+  public final double x;
+  public final double y;
+  public final double z;
+  public Vec3(double x, double y, double z) {
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
+  public static Vec3 atCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
+  public Vec3 subtract(double dx, double dy, double dz) { return new Vec3(x - dx, y - dy, z - dz); }
+  @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for NeoForge 21.1: physical sides.
 package net.neoforged.api.distmarker;
 public enum Dist {
-    CLIENT,
-    DEDICATED_SERVER
+  CLIENT,
+  DEDICATED_SERVER
 }

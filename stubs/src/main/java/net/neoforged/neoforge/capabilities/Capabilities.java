@@ -7,17 +7,17 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.jetbrains.annotations.Nullable;
 public final class Capabilities {
-    private Capabilities() {}
-    public static final class ItemHandler {
-        public static final BlockCapability<IItemHandler, @Nullable Direction> BLOCK =
-                BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"), IItemHandler.class);
-    }
-    public static final class FluidHandler {
-        public static final BlockCapability<IFluidHandler, @Nullable Direction> BLOCK =
-                BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "fluid_handler"), IFluidHandler.class);
-    }
-    public static final class EnergyStorage {
-        public static final BlockCapability<IEnergyStorage, @Nullable Direction> BLOCK =
-                BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "energy"), IEnergyStorage.class);
-    }
+  private Capabilities() {}
+  public static final class ItemHandler {
+    public static final BlockCapability<IItemHandler, @Nullable Direction> BLOCK =
+        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"), IItemHandler.class);
+  }
+  public static final class FluidHandler {
+    public static final BlockCapability<IFluidHandler, @Nullable Direction> BLOCK =
+        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "fluid_handler"), IFluidHandler.class);
+  }
+  public static final class EnergyStorage {
+    public static final BlockCapability<IEnergyStorage, @Nullable Direction> BLOCK =
+        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "energy"), IEnergyStorage.class);
+  }
 }

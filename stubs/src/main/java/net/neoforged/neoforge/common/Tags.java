@@ -4,5 +4,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.Item;
 public class Tags {
-    public static class Items { public static final TagKey<Item> TOOLS_WRENCH = ItemTags.create(ResourceLocation.fromNamespaceAndPath("c", "tools/wrench")); }
+  public static class Items { public static final TagKey<Item> TOOLS_WRENCH = ItemTags.create(ResourceLocation.fromNamespaceAndPath("c", "tools/wrench")); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge 21.1: energy storages.
 package net.neoforged.neoforge.energy;
 public interface IEnergyStorage {
-    int receiveEnergy(int toReceive, boolean simulate);
-    int extractEnergy(int toExtract, boolean simulate);
-    int getEnergyStored();
-    int getMaxEnergyStored();
-    boolean canExtract();
-    boolean canReceive();
+  int receiveEnergy(int toReceive, boolean simulate);
+  int extractEnergy(int toExtract, boolean simulate);
+  int getEnergyStored();
+  int getMaxEnergyStored();
+  boolean canExtract();
+  boolean canReceive();
 }

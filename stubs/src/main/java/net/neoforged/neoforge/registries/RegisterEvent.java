@@ -5,15 +5,15 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.Event;
 public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> registryKey;
-    private final Registry<?> registry;
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
-        this.registryKey = registryKey;
-        this.registry = registry;
-    }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
-    public Registry<?> getRegistry() { return registry; }
-    @SuppressWarnings("unchecked") public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (this.registryKey.equals(registryKey)) { Registry.register((Registry<T>) registry, name, valueSupplier.get()); }
-    }
+  private final ResourceKey<? extends Registry<?>> registryKey;
+  private final Registry<?> registry;
+  public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
+    this.registryKey = registryKey;
+    this.registry = registry;
+  }
+  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+  public Registry<?> getRegistry() { return registry; }
+  @SuppressWarnings("unchecked") public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
+    if (this.registryKey.equals(registryKey)) { Registry.register((Registry<T>) registry, name, valueSupplier.get()); }
+  }
 }

@@ -5,8 +5,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 public record ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) implements Packet<ClientGamePacketListener> {
-    public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-        return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos(),
-                blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
-    }
+  public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
+    return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos(),
+        blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
+  }
 }

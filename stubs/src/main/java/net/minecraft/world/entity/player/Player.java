@@ -7,21 +7,21 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 public abstract class Player extends Entity {
-    public final List<Component> messages = new ArrayList<>();
-    private final Inventory inventory = new Inventory();
-    private ItemStack offhand = ItemStack.EMPTY;
-    protected Player(Level level) { super(level); }
-    public Inventory getInventory() { return inventory; }
-    public boolean addItem(ItemStack stack) { return inventory.add(stack); }
-    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : offhand; }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.items.set(inventory.selected, stack);
-        } else {
-            offhand = stack;
-        }
+  public final List<Component> messages = new ArrayList<>();
+  private final Inventory inventory = new Inventory();
+  private ItemStack offhand = ItemStack.EMPTY;
+  protected Player(Level level) { super(level); }
+  public Inventory getInventory() { return inventory; }
+  public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+  public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+  public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : offhand; }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) {
+    if (hand == InteractionHand.MAIN_HAND) {
+      inventory.items.set(inventory.selected, stack);
+    } else {
+      offhand = stack;
     }
-    public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
-    public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
+  }
+  public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
+  public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
 }

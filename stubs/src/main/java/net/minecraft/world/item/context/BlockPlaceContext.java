@@ -2,12 +2,12 @@
 package net.minecraft.world.item.context;
 import net.minecraft.core.BlockPos;
 public class BlockPlaceContext extends UseOnContext {
-    public BlockPlaceContext(UseOnContext context) {
-        super(context.getPlayer(), context.getHand(),
-                new net.minecraft.world.phys.BlockHitResult(null, context.getClickedFace(), context.getClickedPos(), false));
-    }
-    @Override public BlockPos getClickedPos() {
-        BlockPos clicked = super.getClickedPos();
-        return getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(getClickedFace());
-    }
+  public BlockPlaceContext(UseOnContext context) {
+    super(context.getPlayer(), context.getHand(),
+        new net.minecraft.world.phys.BlockHitResult(null, context.getClickedFace(), context.getClickedPos(), false));
+  }
+  @Override public BlockPos getClickedPos() {
+    BlockPos clicked = super.getClickedPos();
+    return getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(getClickedFace());
+  }
 }

@@ -5,8 +5,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 public final class Blocks {
-    public static final Block AIR = register("air");
-    public static final Block STONE = register("stone");
-    private Blocks() {}
-    private static Block register(String name) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of())); }
+  public static final Block AIR = register("air");
+  public static final Block STONE = register("stone");
+  private Blocks() {}
+  private static Block register(String name) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of())); }
 }

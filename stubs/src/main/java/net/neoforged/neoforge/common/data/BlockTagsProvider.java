@@ -1,13 +1,11 @@
-// Stand-in for NeoForge 21.1: base of a block tag provider.
+// Stand-in for NeoForge 21.1: a block tag provider.
 package net.neoforged.neoforge.common.data;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
 import net.minecraft.world.level.block.Block;
-import org.jetbrains.annotations.Nullable;
 public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
-    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
-            @Nullable ExistingFileHelper existingFileHelper) { super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper); }
+  public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper helper) { super(output, BuiltInRegistries.BLOCK, lookupProvider); }
 }

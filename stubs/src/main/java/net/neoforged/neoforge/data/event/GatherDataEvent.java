@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the data-run event, and (run) the host's data run that posts it and runs its providers.
+// Stand-in for NeoForge 21.1: the data-run event; run posts it and runs the providers (the host's data run).
 package net.neoforged.neoforge.data.event;
 import java.nio.file.Path;
 import java.util.*;
@@ -8,37 +8,28 @@ import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 public class GatherDataEvent extends Event {
-    private final PackOutput output;
-    private final boolean client;
-    private final boolean server;
-    private final ExistingFileHelper existingFileHelper;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final List<DataProvider> providers = new ArrayList<>();
-    private GatherDataEvent(PackOutput output, boolean client, boolean server, ExistingFileHelper existingFileHelper) {
-        this.output = output;
-        this.client = client;
-        this.server = server;
-        this.existingFileHelper = existingFileHelper;
-        this.lookupProvider = CompletableFuture.completedFuture(RegistryAccess.EMPTY);
-    }
-    public static void run(IEventBus modBus, Path out, boolean client, boolean server, Path... existingResources) {
-        GatherDataEvent event = new GatherDataEvent(new PackOutput(out), client, server, new ExistingFileHelper(List.of(existingResources)));
-        modBus.post(event);
-        for (DataProvider provider : event.providers) { provider.run(CachedOutput.NO_CACHE).join(); }
-    }
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-    public boolean includeServer() { return server; }
-    public boolean includeClient() { return client; }
-    public <T extends DataProvider> T createProvider(DataProviderFromOutput<T> builder) {
-        T provider = builder.create(output);
-        providers.add(provider);
-        return provider;
-    }
-    public <T extends DataProvider> T createProvider(DataProviderFromOutputLookup<T> builder) {
-        T provider = builder.create(output, lookupProvider);
-        providers.add(provider);
-        return provider;
-    }
-    @FunctionalInterface public interface DataProviderFromOutput<T extends DataProvider> { T create(PackOutput output); }
-    @FunctionalInterface public interface DataProviderFromOutputLookup<T extends DataProvider> { T create(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider); }
+  private final List<DataProvider> providers = new ArrayList<>();
+  private PackOutput output;
+  private ExistingFileHelper existingFileHelper;
+  private boolean client, server;
+  public static void run(IEventBus modBus, Path out, boolean client, boolean server, Path... existingResources) {
+    GatherDataEvent event = new GatherDataEvent();
+    event.output = new PackOutput(out);
+    event.existingFileHelper = new ExistingFileHelper(List.of(existingResources));
+    event.client = client;
+    event.server = server;
+    modBus.post(event);
+    event.providers.forEach(DataProvider::run);
+  }
+  public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+  public boolean includeServer() { return server; }
+  public boolean includeClient() { return client; }
+  public <T extends DataProvider> T createProvider(DataProviderFromOutput<T> builder) { return createProvider((output, lookupProvider) -> builder.create(output)); }
+  public <T extends DataProvider> T createProvider(DataProviderFromOutputLookup<T> builder) {
+    T provider = builder.create(output, CompletableFuture.completedFuture(RegistryAccess.EMPTY));
+    providers.add(provider);
+    return provider;
+  }
+  public interface DataProviderFromOutput<T extends DataProvider> { T create(PackOutput output); }
+  public interface DataProviderFromOutputLookup<T extends DataProvider> { T create(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider); }
 }

@@ -3,6 +3,6 @@ package net.neoforged.neoforge.network.handling;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
-    Player player();
-    CompletableFuture<Void> enqueueWork(Runnable task);
+  Player player();
+  CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -8,35 +8,29 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
-    @Nullable protected Level level;
-    protected final BlockPos worldPosition;
-    protected boolean remove;
-    private BlockState blockState;
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
-        this.type = type;
-        this.worldPosition = pos.immutable();
-        this.blockState = blockState;
-    }
-    public BlockEntityType<?> getType() { return type; }
-    @Nullable public Level getLevel() { return level; }
-    public void setLevel(Level level) { this.level = level; }
-    public BlockPos getBlockPos() { return worldPosition; }
-    public BlockState getBlockState() { return blockState; }
-    public void setBlockState(BlockState blockState) { this.blockState = blockState; }
-    public boolean isRemoved() { return remove; }
-    public void setRemoved() { this.remove = true; }
-    public void onLoad() {}
-    public void onChunkUnloaded() {}
-    public void setChanged() {}
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-    public final void loadCustomOnly(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
-    public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        saveAdditional(tag, registries);
-        return tag;
-    }
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-    @Nullable public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+  private final BlockEntityType<?> type;
+  @Nullable protected Level level;
+  protected final BlockPos worldPosition;
+  protected boolean remove;
+  private BlockState blockState;
+  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
+    this.type = type;
+    this.worldPosition = pos.immutable();
+    this.blockState = blockState;
+  }
+  public BlockEntityType<?> getType() { return type; }
+  @Nullable public Level getLevel() { return level; }
+  public void setLevel(Level level) { this.level = level; }
+  public BlockPos getBlockPos() { return worldPosition; }
+  public BlockState getBlockState() { return blockState; }
+  public void setBlockState(BlockState blockState) { this.blockState = blockState; }
+  public void setRemoved() { this.remove = true; }
+  public void onLoad() {}
+  public void onChunkUnloaded() {}
+  public void setChanged() {}
+  protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+  protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+  public final void loadCustomOnly(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+  public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+  @Nullable public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

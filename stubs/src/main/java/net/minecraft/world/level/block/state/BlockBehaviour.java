@@ -17,45 +17,45 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {}
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && !state.is(newState.getBlock())) { level.removeBlockEntity(pos); }
-    }
-    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
-                                   boolean movedByPiston) {}
-    protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
-                                     BlockPos pos, BlockPos neighborPos) { return state; }
-    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
-    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
-    protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.empty(); }
-    protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-        List<ItemStack> drops = new ArrayList<>();
-        String path = "data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json";
-        try (InputStream in = BlockBehaviour.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null) { return drops; }
-            JsonElement table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools")) {
-                for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
-                    ResourceLocation item = ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString());
-                    drops.add(new ItemStack(BuiltInRegistries.ITEM.get(item)));
-                }
-            }
-        } catch (java.io.IOException exception) {
-            throw new UncheckedIOException(exception);
+  protected BlockBehaviour(Properties properties) {}
+  protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
+                        InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+  protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
+  protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    if (state.hasBlockEntity() && !state.is(newState.getBlock())) { level.removeBlockEntity(pos); }
+  }
+  protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
+                   boolean movedByPiston) {}
+  protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
+                   BlockPos pos, BlockPos neighborPos) { return state; }
+  protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
+  protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
+  protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.empty(); }
+  protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
+    List<ItemStack> drops = new ArrayList<>();
+    String path = "data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json";
+    try (InputStream in = BlockBehaviour.class.getClassLoader().getResourceAsStream(path)) {
+      if (in == null) { return drops; }
+      JsonElement table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+      for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools")) {
+        for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+          ResourceLocation item = ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString());
+          drops.add(new ItemStack(BuiltInRegistries.ITEM.get(item)));
         }
-        return drops;
+      }
+    } catch (java.io.IOException exception) {
+      throw new UncheckedIOException(exception);
     }
-    public static class Properties {
-        public static Properties of() { return new Properties(); }
-        public Properties mapColor(MapColor color) { return this; }
-        public Properties strength(float destroyTime, float explosionResistance) { return this; }
-        public Properties requiresCorrectToolForDrops() { return this; }
-        public Properties sound(SoundType soundType) { return this; }
-        public Properties noOcclusion() { return this; }
-    }
+    return drops;
+  }
+  public static class Properties {
+    public static Properties of() { return new Properties(); }
+    public Properties mapColor(MapColor color) { return this; }
+    public Properties strength(float destroyTime, float explosionResistance) { return this; }
+    public Properties requiresCorrectToolForDrops() { return this; }
+    public Properties sound(SoundType soundType) { return this; }
+    public Properties noOcclusion() { return this; }
+  }
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge 21.1: a generated block model, kept as its JSON.
+// Stand-in for NeoForge 21.1: a generated block model.
 package net.neoforged.neoforge.client.model.generators;
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 public class BlockModelBuilder extends ModelFile {
-    final JsonObject json = new JsonObject();
-    BlockModelBuilder(ResourceLocation location) { super(location); }
+  BlockModelBuilder(ResourceLocation location) { super(location); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1: the set of parameters a kind of loot table gets.
+// Stand-in for Minecraft 1.21.1: a loot parameter set.
 package net.minecraft.world.level.storage.loot.parameters;
 public final class LootContextParamSet {}

@@ -4,7 +4,6 @@ public enum ItemInteractionResult {
   SUCCESS(InteractionResult.SUCCESS),
   CONSUME(InteractionResult.CONSUME),
   PASS_TO_DEFAULT_BLOCK_INTERACTION(InteractionResult.PASS),
-  SKIP_DEFAULT_BLOCK_INTERACTION(InteractionResult.PASS),
   FAIL(InteractionResult.FAIL);
   private final InteractionResult result;
   ItemInteractionResult(InteractionResult result) { this.result = result; }

@@ -29,7 +29,6 @@ public class StoneNetworkRelayBlock extends Block {
     }
   }
 
-  // Block's constructor calls this, so thin variants are told apart by their type alone.
   private boolean isThin() {
     return this instanceof StoneNetworkThinConnectable;
   }
@@ -62,7 +61,6 @@ public class StoneNetworkRelayBlock extends Block {
         : super.getInteractionShape(state, level, pos);
   }
 
-  // Only a real block change counts, not a state change such as new arms.
   @Override
   protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moved) {
     super.onPlace(state, level, pos, oldState, moved);
@@ -74,8 +72,6 @@ public class StoneNetworkRelayBlock extends Block {
     }
   }
 
-  // The rebuild runs from each neighbouring network block, so the network splits here. Blocked
-  // faces go with the block.
   @Override
   protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
     if (!state.is(newState.getBlock())) {

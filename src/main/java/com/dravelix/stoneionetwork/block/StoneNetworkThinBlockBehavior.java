@@ -35,19 +35,14 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public final class StoneNetworkThinBlockBehavior {
   private static final VoxelShape CORE = Block.box(5, 5, 5, 11, 11, 11);
-  // By Direction ordinal: arms reach from the core to the block edge.
   private static final VoxelShape[] ARMS = {
       Block.box(6, 0, 6, 10, 5, 10), Block.box(6, 11, 6, 10, 16, 10), Block.box(6, 6, 0, 10, 10, 5),
       Block.box(6, 6, 11, 10, 10, 16), Block.box(0, 6, 6, 5, 10, 10), Block.box(11, 6, 6, 16, 10, 10)};
-  // One-pixel plates on the edge, so a blocked face without an arm can still be clicked.
   private static final VoxelShape[] PLATES = {
       Block.box(4, 0, 4, 12, 1, 12), Block.box(4, 15, 4, 12, 16, 12), Block.box(4, 4, 0, 12, 12, 1),
       Block.box(4, 4, 15, 12, 12, 16), Block.box(0, 4, 4, 1, 12, 12), Block.box(15, 4, 4, 16, 12, 12)};
-  // Hit locations lie on the surface of a box, so the boxes are widened slightly when tested.
   private static final double HIT_EPSILON = 1.0E-4;
-  // The collision shape depends only on the state, so it is built once per state.
   private static final Map<BlockState, VoxelShape> SHAPES = new ConcurrentHashMap<>();
-  // Levels are held weakly so an unloaded level can be collected.
   private static final Map<Level, Set<BlockPos>> PENDING = new WeakHashMap<>();
 
   private StoneNetworkThinBlockBehavior() {
@@ -60,7 +55,6 @@ public final class StoneNetworkThinBlockBehavior {
     }
   }
 
-  // A freshly placed block gets its arms on the next flush.
   public static BlockState withoutConnections(BlockState state) {
     for (Direction direction : Direction.values()) {
       state = withArms(state, direction, false, false);
@@ -72,8 +66,6 @@ public final class StoneNetworkThinBlockBehavior {
     StoneNetworkTopology.queue(PENDING, level, pos);
   }
 
-  // A network arm needs both touching faces open; a machine arm (point variants only) a transfer
-  // handler on an open face.
   public static void flushPendingConnectionUpdates(Level level) {
     for (BlockPos pos : StoneNetworkTopology.takeQueue(PENDING, level)) {
       BlockState state = level.getBlockState(pos);
@@ -90,7 +82,6 @@ public final class StoneNetworkThinBlockBehavior {
             open && !network && state.getBlock() instanceof StoneNetworkPointBlock
                 && StoneNetworkConnectionTargets.hasTransferCapability(level, neighborPos, direction.getOpposite()));
       }
-      // States are interned, so an unchanged set of arms gives the same instance.
       if (connected != state) {
         level.setBlock(pos, connected, Block.UPDATE_ALL);
       }
@@ -101,7 +92,6 @@ public final class StoneNetworkThinBlockBehavior {
     return SHAPES.computeIfAbsent(state, key -> withParts(CORE, ARMS, direction -> isConnected(key, direction)));
   }
 
-  // Blocked faces are read from a level only; any other getter gets the shape without plates.
   public static VoxelShape interactionShape(BlockState state, BlockGetter level, BlockPos pos) {
     VoxelShape shape = collisionShape(state, level, pos);
     return level instanceof Level realLevel
@@ -109,8 +99,6 @@ public final class StoneNetworkThinBlockBehavior {
         : shape;
   }
 
-  // An arm blocks its face, a blocked face's plate restores it, anywhere else a hint is shown.
-  // Other items pass, so the block's own use still runs.
   public static ItemInteractionResult useWrench(
       ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
     return onServer(StoneNetworkWrenchItems.isWrench(stack), level, () -> {
@@ -127,7 +115,6 @@ public final class StoneNetworkThinBlockBehavior {
     });
   }
 
-  // Clicking face F of another block restores the thin block behind F's face blocked toward it.
   public static ItemInteractionResult tryWrenchUnblockAcrossFace(
       ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
     Direction face = hitResult.getDirection();
@@ -137,7 +124,6 @@ public final class StoneNetworkThinBlockBehavior {
         () -> toggleFace(level, thinPos, face.getOpposite(), player));
   }
 
-  // Drops go to the inventory, taken while the block entity exists so they keep the group id.
   public static ItemInteractionResult tryWrenchDismantle(
       ItemStack stack, BlockState state, Level level, BlockPos pos, Player player) {
     return onServer(player.isShiftKeyDown() && StoneNetworkWrenchItems.canDismantleWithWrench(stack), level, () -> {
@@ -146,7 +132,6 @@ public final class StoneNetworkThinBlockBehavior {
     });
   }
 
-  // Faces change on the server only; the client reports the click as handled.
   private static ItemInteractionResult onServer(boolean applies, Level level, Runnable action) {
     if (!applies) {
       return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
@@ -157,7 +142,6 @@ public final class StoneNetworkThinBlockBehavior {
     return ItemInteractionResult.SUCCESS;
   }
 
-  // Both sides of the face get new arms and a network rebuild, since the link between them changed.
   private static void toggleFace(Level level, BlockPos pos, Direction direction, Player player) {
     boolean blocked = StoneNetworkThinBlockedFaces.toggle(level, pos, direction);
     for (BlockPos side : List.of(pos, pos.relative(direction))) {

@@ -35,13 +35,8 @@ import org.jetbrains.annotations.Nullable;
  * the machines again at every call, so a machine placed or removed later counts at once.
  */
 public class StoneNetworkPointBlockEntity extends BlockEntity {
-    /**
-     * Set in onChunkUnloaded so setRemoved can tell a chunk unload from the block being broken.
-     */
     protected boolean chunkUnloading;
 
-    // The network's points in walk order, shared by every point of the network. A point no
-    // rebuild has reached yet is a network of its own.
     private List<BlockPos> networkPoints;
 
     public StoneNetworkPointBlockEntity(BlockPos pos, BlockState state) {
@@ -53,9 +48,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         this.networkPoints = List.of(this.worldPosition);
     }
 
-    /**
-     * Called by StoneNetworkTopology with the same list for every point of one network.
-     */
     public void setNetworkPoints(List<BlockPos> points) {
         this.networkPoints = points;
     }
@@ -72,7 +64,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         super.onChunkUnloaded();
     }
 
-    // A broken point rebuilds the networks around it; an unloading chunk leaves them as they are.
     @Override
     public void setRemoved() {
         super.setRemoved();
@@ -105,11 +96,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         return this.targets(side, (level, pos, face) -> level.getCapability(capability, pos, face));
     }
 
-    /**
-     * For each point and direction, a neighbour that is no network block, across a face that is
-     * not blocked, with the capability on the touching face. The queried face of this point is
-     * left out, so a machine is not offered to itself.
-     */
     private <T> Targets<T> targets(@Nullable Direction side, Lookup<T> lookup) {
         return () -> {
             List<T> targets = new ArrayList<>();
@@ -138,13 +124,9 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         long move(T target, long amount);
     }
 
-    /**
-     * The targets of one capability, looked up at each call and seen as one handler.
-     */
     private interface Targets<T> {
         List<T> get();
 
-        // Saturating, so Flux storages near Long.MAX_VALUE do not wrap around.
         default long sum(ToLongFunction<T> value) {
             long total = 0;
             for (T target : this.get()) {
@@ -158,7 +140,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
             return this.get().stream().anyMatch(test);
         }
 
-        // Moves up to amount through the targets in order until it is all moved.
         default long transfer(long amount, Transfer<T> transfer) {
             long moved = 0;
             for (T target : this.get()) {
@@ -167,7 +148,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
             return moved;
         }
 
-        // Slots (or tanks) are numbered one after another. A slot past the end gives outside.
         default <R> R at(int slot, ToIntFunction<T> slots, R outside, BiFunction<T, Integer, R> call) {
             for (T target : this.get()) {
                 int count = slots.applyAsInt(target);
@@ -179,7 +159,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
             return outside;
         }
 
-        // The first target's non-empty result; merging stacks would need Mekanism's stack methods.
         default Object first(Function<T, Object> call) {
             for (T target : this.get()) {
                 Object result = call.apply(target);
@@ -248,7 +227,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
             return drained == 0 ? FluidStack.EMPTY : resource.copyWithAmount(drained);
         }
 
-        // The first target with something to give decides the fluid, drained from all in order.
         @Override
         public FluidStack drain(int maxDrain, FluidAction action) {
             for (IFluidHandler target : targets.get()) {
@@ -309,10 +287,6 @@ public class StoneNetworkPointBlockEntity extends BlockEntity {
         public boolean canReceive() { return targets.any(FluxNetworkCompat.EnergyHandler::canReceive); }
     }
 
-    /**
-     * Insertion passes the remainder on through the targets in order; extraction without a tank
-     * gives the first target's non-empty result.
-     */
     private record Chemicals(Targets<Object> targets) implements MekanismChemicalCompat.ChemicalHandler {
         @Override
         public int getChemicalTanks() { return (int) targets.sum(MekanismChemicalCompat::getChemicalTanks); }

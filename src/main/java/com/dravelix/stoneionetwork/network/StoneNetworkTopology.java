@@ -23,48 +23,30 @@ import net.minecraft.world.level.block.state.BlockState;
  * ネットワークブロックのつながりを再計算し、到達したポイントへ同じネットワークを配る。
  */
 public final class StoneNetworkTopology {
-    // Levels are held weakly, as in StoneNetworkTeleportGroups.
     private static final Map<Level, Set<BlockPos>> PENDING_BY_LEVEL = new WeakHashMap<>();
 
     private StoneNetworkTopology() {
     }
 
-    /**
-     * The eight blocks of the mod all extend StoneNetworkRelayBlock.
-     */
     public static boolean isNetworkBlock(BlockState state) {
         return state.getBlock() instanceof StoneNetworkRelayBlock;
     }
 
-    /**
-     * The work waits for the next flush, so several changes in one tick cost one rebuild.
-     */
     public static void scheduleRebuild(Level level, BlockPos pos) {
         queue(PENDING_BY_LEVEL, level, pos);
     }
 
-    /**
-     * Adds a position to a per-level queue. The client never flushes, so nothing is queued there.
-     */
     public static void queue(Map<Level, Set<BlockPos>> queues, Level level, BlockPos pos) {
         if (!level.isClientSide) {
             queues.computeIfAbsent(level, ignored -> new LinkedHashSet<>()).add(pos.immutable());
         }
     }
 
-    /**
-     * Takes the level's queue out, so positions queued while it is worked through wait for the
-     * next flush.
-     */
     public static Set<BlockPos> takeQueue(Map<Level, Set<BlockPos>> queues, Level level) {
         Set<BlockPos> pending = queues.remove(level);
         return pending == null ? Set.of() : pending;
     }
 
-    /**
-     * Each network is walked once per flush. A position that no longer holds a network block
-     * rebuilds each neighbouring network instead, so removing a conductor splits its network.
-     */
     public static void flushPendingWork(Level level) {
         Set<BlockPos> visited = new HashSet<>();
         for (BlockPos pos : takeQueue(PENDING_BY_LEVEL, level)) {
@@ -80,10 +62,6 @@ public final class StoneNetworkTopology {
         }
     }
 
-    /**
-     * Breadth-first walk, the list serving as the queue. Every point reached gets one shared list
-     * of the points in walk order.
-     */
     private static void rebuild(Level level, BlockPos start, Set<BlockPos> visited) {
         if (!visited.add(start)) {
             return;
@@ -96,7 +74,6 @@ public final class StoneNetworkTopology {
             if (blockEntity instanceof StoneNetworkPointBlockEntity point) {
                 points.add(point);
             }
-            // A face blocked on either side of the contact cuts the link.
             for (Direction direction : Direction.values()) {
                 BlockPos neighborPos = pos.relative(direction);
                 if (isNetworkBlock(level.getBlockState(neighborPos))
@@ -106,7 +83,6 @@ public final class StoneNetworkTopology {
                     walk.add(neighborPos);
                 }
             }
-            // Teleport relays and points link to their whole group, however far away.
             if (blockEntity instanceof StoneNetworkTeleportGroupMember member) {
                 StoneNetworkTeleportGroups.getMembers(level, member.getGroupId()).stream().filter(visited::add).forEach(walk::add);
             }

@@ -10,9 +10,6 @@ public final class ModTags {
     }
 
     public static final class Items {
-        /**
-         * Items in data/stoneionetwork/tags/item/wrenches.json count as this mod's wrench.
-         */
         public static final TagKey<Item> WRENCHES = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("stoneionetwork", "wrenches"));
 
         private Items() {

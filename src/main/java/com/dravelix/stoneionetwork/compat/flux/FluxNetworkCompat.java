@@ -23,16 +23,12 @@ public final class FluxNetworkCompat {
     private static final String MOD_ID = "fluxnetworks";
     private static final ResourceLocation CAPABILITY_NAME = ResourceLocation.fromNamespaceAndPath(MOD_ID, "fn_energy");
 
-    // Only a found interface is cached; while Flux Networks is absent the lookup is retried.
     @Nullable
     private static Class<?> storageInterface;
 
     private FluxNetworkCompat() {
     }
 
-    /**
-     * The provider must return an object from createEnergyStorage.
-     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends BlockEntity> void registerBlockEntity(
             RegisterCapabilitiesEvent event, BlockEntityType<T> type, ICapabilityProvider<? super T, Direction, Object> provider) {
@@ -48,30 +44,21 @@ public final class FluxNetworkCompat {
                 ? null : blockEntity.getLevel().getCapability(capability, blockEntity.getBlockPos(), side);
     }
 
-    // The block's Flux storage seen as an EnergyHandler, or null for none.
     public static @Nullable EnergyHandler getBlockEnergyHandler(Level level, BlockPos pos, Direction side) {
         Object storage = getBlockEnergyStorage(level.getBlockEntity(pos), side);
         return storage == null ? null : (EnergyHandler) forward(EnergyHandler.class, storageInterface, storage);
     }
 
-    /**
-     * The handler seen as a Flux storage, or null while Flux Networks is absent.
-     */
     public static @Nullable Object createEnergyStorage(EnergyHandler handler) {
         return capability() == null ? null : forward(storageInterface, EnergyHandler.class, handler);
     }
 
-    /**
-     * Both interfaces have the same methods, so each call goes to the target's method of the same
-     * name, taken from the target's interface so that non-public classes work too.
-     */
     private static Object forward(Class<?> type, Class<?> targetType, Object target) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
                 (method.getDeclaringClass() == Object.class ? method : targetType.getMethod(method.getName(), method.getParameterTypes()))
                         .invoke(target, args));
     }
 
-    // Capabilities are interned by name, so this is the one Flux Networks registers and queries.
     private static @Nullable BlockCapability<?, Direction> capability() {
         if (storageInterface == null && ModList.get().isLoaded(MOD_ID)) {
             try {
@@ -83,9 +70,6 @@ public final class FluxNetworkCompat {
         return storageInterface == null ? null : BlockCapability.createSided(CAPABILITY_NAME, storageInterface);
     }
 
-    /**
-     * Mirrors Flux Networks' IFNEnergyStorage.
-     */
     public interface EnergyHandler {
         long receiveEnergyL(long maxReceive, boolean simulate);
 

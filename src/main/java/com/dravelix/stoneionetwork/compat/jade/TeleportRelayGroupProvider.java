@@ -24,7 +24,6 @@ public enum TeleportRelayGroupProvider implements IBlockComponentProvider, IServ
     @Override
     public void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config) {
         CompoundTag data = accessor.getServerData();
-        // No line until the server data has arrived.
         if (data.contains(StoneNetworkTeleportGroups.GROUP_ID_TAG)) {
             tooltip.add(Component.translatable(TooltipTranslationKeys.teleportRelayGroupId(), StoneNetworkTeleportGroups.readGroupIdFromTag(data)));
         }

@@ -25,13 +25,11 @@ public class ModBlockLootTableProvider extends LootTableProvider {
             super(Set.of(), FeatureFlags.DEFAULT_FLAGS, registries);
         }
 
-        /** Every block drops itself; teleport blocks add their group id in their block classes. */
         @Override
         protected void generate() {
             getKnownBlocks().forEach(this::dropSelf);
         }
 
-        /** Only this mod's blocks need a table. */
         @Override
         protected Iterable<Block> getKnownBlocks() {
             return ModBlocks.BLOCKS.getEntries().stream().<Block>map(DeferredHolder::get).toList();

@@ -19,7 +19,6 @@ public class ModBlockTagProvider extends BlockTagsProvider {
         super(output, lookupProvider, "stoneionetwork", existingFileHelper);
     }
 
-    /** The blocks require the correct tool for drops, so all of them are mineable with a pickaxe. */
     @Override
     protected void addTags(@Nonnull HolderLookup.Provider provider) {
         tag(BlockTags.MINEABLE_WITH_PICKAXE).add(ModBlocks.BLOCKS.getEntries().stream().map(DeferredHolder::get).toArray(Block[]::new));

@@ -21,7 +21,6 @@ public class ModItemTagProvider extends ItemTagsProvider {
         super(output, lookupProvider, blockTags, "stoneionetwork", existingFileHelper);
     }
 
-    /** The wrench is in this mod's tag and in the common c:tools/wrench tag other mods read. */
     @Override
     protected void addTags(@Nonnull HolderLookup.Provider provider) {
         tag(ModTags.Items.WRENCHES).add(ModItems.NETWORK_WRENCH.get());

@@ -1,7 +1,4 @@
-// Stand-in for Mojang's logging utilities: a logger named after the calling class.
+// Stand-in for Minecraft 1.21.1.
 package com.mojang.logging;
 import org.slf4j.*;
-public final class LogUtils {
-  private LogUtils() {}
-  public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
-}
+public class LogUtils { public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); } }

@@ -1,5 +1,3 @@
-// Stand-in for Mekanism 10.7: a chemical type, compared by identity.
+// Stand-in for Mekanism 10.7.
 package mekanism.api.chemical;
-public class Chemical {
-  public Chemical(ChemicalBuilder builder) {}
-}
+public class Chemical { public Chemical(ChemicalBuilder builder) {} }

@@ -1,6 +1,3 @@
-// Stand-in for Mekanism 10.7: the builder a chemical is created from.
+// Stand-in for Mekanism 10.7.
 package mekanism.api.chemical;
-public class ChemicalBuilder {
-  private ChemicalBuilder() {}
-  public static ChemicalBuilder builder() { return new ChemicalBuilder(); }
-}
+public class ChemicalBuilder { public static ChemicalBuilder builder() { return new ChemicalBuilder(); } }

@@ -1,6 +1,6 @@
-// Stand-in for Mekanism 10.7: the chemical handler capability interface.
+// Stand-in for Mekanism 10.7.
 package mekanism.api.chemical;
-import mekanism.api.Action;
+import mekanism.api.*;
 public interface IChemicalHandler {
   int getChemicalTanks();
   ChemicalStack getChemicalInTank(int tank);
@@ -10,24 +10,19 @@ public interface IChemicalHandler {
   ChemicalStack insertChemical(int tank, ChemicalStack stack, Action action);
   ChemicalStack extractChemical(int tank, long amount, Action action);
   default ChemicalStack insertChemical(ChemicalStack stack, Action action) {
-    ChemicalStack remainder = stack;
-    for (int tank = 0; tank < getChemicalTanks() && !remainder.isEmpty(); tank++) { remainder = insertChemical(tank, remainder, action); }
-    return remainder;
+    for (int tank = 0; tank < getChemicalTanks() && !stack.isEmpty(); tank++) { stack = insertChemical(tank, stack, action); }
+    return stack;
   }
   default ChemicalStack extractChemical(long amount, Action action) {
-    for (int tank = 0; tank < getChemicalTanks(); tank++) {
-      ChemicalStack extracted = extractChemical(tank, amount, action);
-      if (!extracted.isEmpty()) { return extracted; }
-    }
-    return ChemicalStack.EMPTY;
+    ChemicalStack extracted = ChemicalStack.EMPTY;
+    for (int tank = 0; tank < getChemicalTanks() && extracted.isEmpty(); tank++) { extracted = extractChemical(tank, amount, action); }
+    return extracted;
   }
   default ChemicalStack extractChemical(ChemicalStack stack, Action action) {
-    for (int tank = 0; tank < getChemicalTanks(); tank++) {
-      if (!stack.isEmpty() && ChemicalStack.isSameChemical(getChemicalInTank(tank), stack)) {
-        ChemicalStack extracted = extractChemical(tank, stack.getAmount(), action);
-        if (!extracted.isEmpty()) { return extracted; }
-      }
+    ChemicalStack extracted = ChemicalStack.EMPTY;
+    for (int tank = 0; tank < getChemicalTanks() && extracted.isEmpty(); tank++) {
+      if (getChemicalInTank(tank).getChemical() == stack.getChemical()) { extracted = extractChemical(tank, stack.getAmount(), action); }
     }
-    return ChemicalStack.EMPTY;
+    return extracted;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the list of loaded mod ids (filled by the stand-in launcher).
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 import java.util.*;
 public class ModList {

@@ -1,9 +1,6 @@
-// Stand-in for Jade 15: what a provider knows about the looked-at block.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import org.jetbrains.annotations.Nullable;
 public interface BlockAccessor {
-  CompoundTag getServerData();
-  @Nullable BlockEntity getBlockEntity();
+  net.minecraft.nbt.CompoundTag getServerData();
+  net.minecraft.world.level.block.entity.BlockEntity getBlockEntity();
 }

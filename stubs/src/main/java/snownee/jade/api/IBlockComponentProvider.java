@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: a provider adding tooltip lines for a looked-at block.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import snownee.jade.api.config.IPluginConfig;
-public interface IBlockComponentProvider extends IJadeProvider { void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config); }
+public interface IBlockComponentProvider extends IJadeProvider { void appendTooltip(ITooltip tooltip, BlockAccessor accessor, snownee.jade.api.config.IPluginConfig config); }

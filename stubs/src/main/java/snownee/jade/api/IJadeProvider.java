@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: the base of every provider, named by its uid.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.resources.ResourceLocation;
-public interface IJadeProvider { ResourceLocation getUid(); }
+public interface IJadeProvider { net.minecraft.resources.ResourceLocation getUid(); }

@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: a provider writing server data for the client tooltip.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.nbt.CompoundTag;
-public interface IServerDataProvider<T> extends IJadeProvider { void appendServerData(CompoundTag data, T accessor); }
+public interface IServerDataProvider<T> extends IJadeProvider { void appendServerData(net.minecraft.nbt.CompoundTag data, T accessor); }

@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: the tooltip that providers add lines to.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.network.chat.Component;
-public interface ITooltip { void add(Component component); }
+public interface ITooltip { void add(net.minecraft.network.chat.Component component); }

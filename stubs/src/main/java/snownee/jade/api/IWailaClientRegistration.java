@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: client-side tooltip component registration.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.world.level.block.Block;
-public interface IWailaClientRegistration { void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass); }
+public interface IWailaClientRegistration { void registerBlockComponent(IBlockComponentProvider provider, Class<? extends net.minecraft.world.level.block.Block> blockClass); }

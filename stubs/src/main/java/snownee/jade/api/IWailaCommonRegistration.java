@@ -1,4 +1,3 @@
-// Stand-in for Jade 15: server-side provider registration.
+// Stand-in for Jade 15.
 package snownee.jade.api;
-import net.minecraft.world.level.block.entity.BlockEntity;
-public interface IWailaCommonRegistration { void registerBlockDataProvider(IServerDataProvider<BlockAccessor> dataProvider, Class<? extends BlockEntity> blockEntityClass); }
+public interface IWailaCommonRegistration { void registerBlockDataProvider(IServerDataProvider<BlockAccessor> dataProvider, Class<? extends net.minecraft.world.level.block.entity.BlockEntity> blockEntityClass); }

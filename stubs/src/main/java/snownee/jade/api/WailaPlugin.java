@@ -1,6 +1,4 @@
-// Stand-in for Jade 15: the annotation that marks a plugin class.
+// Stand-in for Jade 15.
 package snownee.jade.api;
 import java.lang.annotation.*;
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface WailaPlugin {}
+@Retention(RetentionPolicy.RUNTIME) public @interface WailaPlugin {}

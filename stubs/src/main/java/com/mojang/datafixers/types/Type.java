@@ -1,3 +1,3 @@
-// Stand-in for DataFixerUpper: data types (the mod passes none).
+// Stand-in for Minecraft 1.21.1.
 package com.mojang.datafixers.types;
 public abstract class Type<A> {}

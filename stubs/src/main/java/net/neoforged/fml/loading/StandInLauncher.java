@@ -1,50 +1,39 @@
-// Stand-in for the NeoForge loader: does the host's part for the mod classes it is given, once per JVM.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml.loading;
-import java.lang.reflect.Constructor;
-import java.nio.file.Path;
+import static net.minecraft.core.registries.BuiltInRegistries.*;
+import java.nio.file.*;
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.capabilities.*;
+import net.neoforged.neoforge.data.event.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.registries.*;
 import snownee.jade.api.*;
-import snownee.jade.impl.WailaRegistrationStandIn;
-public final class StandInLauncher {
-  public static final IEventBus MOD_BUS = BusBuilder.builder().build();
+import snownee.jade.impl.*;
+public class StandInLauncher {
+  private static final IEventBus MOD_BUS = BusBuilder.builder().build();
   private static boolean loaded;
-  private StandInLauncher() {}
   public static synchronized void load(boolean otherModsInstalled, List<Class<?>> classes) throws ReflectiveOperationException {
     if (loaded) { return; }
     loaded = true;
     Items.AIR.getMaxStackSize();
+    Set<String> modIds = ModList.get().getModIds();
     for (Class<?> type : classes) {
       Mod mod = type.getAnnotation(Mod.class);
       if (mod != null) {
-        ModList.get().getModIds().add(mod.value());
-        Constructor<?> constructor = type.getConstructors()[0];
-        Object[] args = Arrays.stream(constructor.getParameterTypes())
-            .map(p -> p == IEventBus.class ? MOD_BUS : p == ModContainer.class ? new ModContainer() : p == Dist.class ? Dist.CLIENT : null).toArray();
-        constructor.newInstance(args);
+        modIds.add(mod.value());
+        var constructor = type.getConstructors()[0];
+        constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(p -> p == IEventBus.class ? MOD_BUS : p == ModContainer.class ? new ModContainer() : null).toArray());
       }
     }
-    if (otherModsInstalled) {
-      ModList.get().getModIds().add("mekanism");
-      ModList.get().getModIds().add("fluxnetworks");
-    }
-    for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE,
-        BuiltInRegistries.CREATIVE_MODE_TAB)) { MOD_BUS.post(new RegisterEvent(registry.key(), registry)); }
-    MOD_BUS.post(new RegisterCapabilitiesEvent());
-    MOD_BUS.post(new RegisterPayloadHandlersEvent());
-    MOD_BUS.post(new FMLCommonSetupEvent());
+    if (otherModsInstalled) { modIds.addAll(List.of("mekanism", "fluxnetworks")); }
+    List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, CREATIVE_MODE_TAB).forEach(registry -> MOD_BUS.post(new RegisterEvent(registry)));
+    List.of(new RegisterCapabilitiesEvent(), new RegisterPayloadHandlersEvent(), new FMLCommonSetupEvent()).forEach(MOD_BUS::post);
     for (Class<?> type : classes) {
       if (type.isAnnotationPresent(WailaPlugin.class)) { WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance()); }
     }
@@ -55,10 +44,10 @@ public final class StandInLauncher {
     for (int i = data ? 2 : 1; i < args.length; i++) { classes.add(Class.forName(args[i])); }
     load(!data, classes);
     if (data) {
-      GatherDataEvent.run(MOD_BUS, Path.of(args[1]), true, true, Path.of("src/main/resources"));
+      GatherDataEvent.run(MOD_BUS, Path.of(args[1]), Path.of("src/main/resources"));
       return;
     }
-    for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
+    for (CreativeModeTab tab : CREATIVE_MODE_TAB) {
       tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
       System.out.println(tab.getDisplayName().getString());
       for (ItemStack stack : tab.getDisplayItems()) {

@@ -1,23 +1,12 @@
-// Stand-in for NeoForge 21.1: the standard block capabilities.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.energy.IEnergyStorage;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-import net.neoforged.neoforge.items.IItemHandler;
-import org.jetbrains.annotations.Nullable;
-public final class Capabilities {
-  private Capabilities() {}
-  public static final class ItemHandler {
-    public static final BlockCapability<IItemHandler, @Nullable Direction> BLOCK =
-        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"), IItemHandler.class);
-  }
-  public static final class FluidHandler {
-    public static final BlockCapability<IFluidHandler, @Nullable Direction> BLOCK =
-        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "fluid_handler"), IFluidHandler.class);
-  }
-  public static final class EnergyStorage {
-    public static final BlockCapability<IEnergyStorage, @Nullable Direction> BLOCK =
-        BlockCapability.createSided(ResourceLocation.fromNamespaceAndPath("neoforge", "energy"), IEnergyStorage.class);
-  }
+import net.minecraft.core.*;
+import net.neoforged.neoforge.energy.*;
+import net.neoforged.neoforge.fluids.capability.*;
+import net.neoforged.neoforge.items.*;
+import static net.minecraft.resources.ResourceLocation.fromNamespaceAndPath;
+public class Capabilities {
+  public static class ItemHandler { public static final BlockCapability<IItemHandler, Direction> BLOCK = BlockCapability.createSided(fromNamespaceAndPath("neoforge", "item_handler"), IItemHandler.class); }
+  public static class FluidHandler { public static final BlockCapability<IFluidHandler, Direction> BLOCK = BlockCapability.createSided(fromNamespaceAndPath("neoforge", "fluid_handler"), IFluidHandler.class); }
+  public static class EnergyStorage { public static final BlockCapability<IEnergyStorage, Direction> BLOCK = BlockCapability.createSided(fromNamespaceAndPath("neoforge", "energy"), IEnergyStorage.class); }
 }

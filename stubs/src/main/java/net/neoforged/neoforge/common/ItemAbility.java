@@ -1,11 +1,3 @@
-// Stand-in for NeoForge 21.1: named item abilities, one instance per name.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-public final class ItemAbility {
-  private static final Map<String, ItemAbility> ABILITIES = new ConcurrentHashMap<>();
-  private final String name;
-  private ItemAbility(String name) { this.name = name; }
-  public static ItemAbility get(String name) { return ABILITIES.computeIfAbsent(name, ItemAbility::new); }
-  public String name() { return name; }
-}
+public record ItemAbility(String name) { public static ItemAbility get(String name) { return new ItemAbility(name); } }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge 21.1: item handlers.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.items;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 public interface IItemHandler {
   int getSlots();
   ItemStack getStackInSlot(int slot);

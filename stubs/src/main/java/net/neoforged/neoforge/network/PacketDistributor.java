@@ -1,36 +1,23 @@
-// Stand-in for NeoForge 21.1: sends a payload to a player's client: encoded with its codec, decoded, then handled there.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network;
-import io.netty.buffer.Unpooled;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import java.util.concurrent.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ChunkPos;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-public final class PacketDistributor {
-  private PacketDistributor() {}
+import net.neoforged.neoforge.network.registration.*;
+public class PacketDistributor {
   public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
     deliver(player, payload);
     for (CustomPacketPayload other : payloads) { deliver(player, other); }
   }
-  public static void sendToPlayersTrackingChunk(ServerLevel level, ChunkPos chunkPos, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-    for (ServerPlayer player : level.players()) { sendToPlayer(player, payload, payloads); }
-  }
+  public static void sendToPlayersTrackingChunk(ServerLevel level, net.minecraft.world.level.ChunkPos chunkPos, CustomPacketPayload payload, CustomPacketPayload... payloads) { level.players().forEach(player -> sendToPlayer(player, payload, payloads)); }
   @SuppressWarnings("unchecked") private static <T extends CustomPacketPayload> void deliver(ServerPlayer player, CustomPacketPayload payload) {
     PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.TO_CLIENT.get(payload.type().id());
-    if (registration == null) { throw new IllegalStateException("Unknown payload " + payload.type().id()); }
-    RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), player.level().registryAccess());
+    RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), player.level().registryAccess());
     registration.codec().encode(buffer, (T) payload);
-    T received = registration.codec().decode(buffer);
-    registration.handler().handle(received, new IPayloadContext() {
-      @Override public Player player() { return Minecraft.getInstance().player; }
-      @Override public CompletableFuture<Void> enqueueWork(Runnable task) {
-        task.run();
-        return CompletableFuture.completedFuture(null);
-      }
+    registration.handler().handle(registration.codec().decode(buffer), new net.neoforged.neoforge.network.handling.IPayloadContext() {
+      public net.minecraft.world.entity.player.Player player() { return net.minecraft.client.Minecraft.getInstance().player; }
+      public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
     });
   }
 }

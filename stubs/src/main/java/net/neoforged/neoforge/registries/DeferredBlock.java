@@ -1,10 +1,7 @@
-// Stand-in for NeoForge 21.1: a deferred block entry.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-  protected DeferredBlock(ResourceKey<Block> key) { super(key); }
-  @Override public Item asItem() { return get().asItem(); }
+import net.minecraft.world.level.block.*;
+public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements net.minecraft.world.level.ItemLike {
+  DeferredBlock(net.minecraft.resources.ResourceKey<Block> key) { super(key); }
+  public net.minecraft.world.item.Item asItem() { return get().asItem(); }
 }

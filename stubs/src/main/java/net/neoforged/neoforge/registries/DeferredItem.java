@@ -1,9 +1,7 @@
-// Stand-in for NeoForge 21.1: a deferred item entry.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-  protected DeferredItem(ResourceKey<Item> key) { super(key); }
-  @Override public Item asItem() { return get(); }
+import net.minecraft.world.item.*;
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements net.minecraft.world.level.ItemLike {
+  DeferredItem(net.minecraft.resources.ResourceKey<Item> key) { super(key); }
+  public Item asItem() { return get(); }
 }

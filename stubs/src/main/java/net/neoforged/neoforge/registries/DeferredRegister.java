@@ -1,43 +1,37 @@
-// Stand-in for NeoForge 21.1: collects a mod's entries and adds them when their registry's RegisterEvent fires.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 public class DeferredRegister<T> {
   private final ResourceKey<? extends Registry<T>> registryKey;
   private final String namespace;
   private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-  protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+  DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
     this.registryKey = registryKey;
     this.namespace = namespace;
   }
   public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
   public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
   public static Items createItems(String namespace) { return new Items(namespace); }
-  public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-    DeferredHolder<T, I> holder = createHolder(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
+  public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredHolder<>(key(name)), supplier); }
+  ResourceKey<T> key(String name) { return ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)); }
+  <I extends T, H extends DeferredHolder<T, I>> H add(H holder, Supplier<? extends I> supplier) {
     entries.put(holder, supplier);
     return holder;
   }
-  protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation key) { return DeferredHolder.create(ResourceKey.create(registryKey, key)); }
-  public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
-  public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
-  private void addEntries(RegisterEvent event) { entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get)); }
+  public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet(); }
+  public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get))); }
   public static class Blocks extends DeferredRegister<Block> {
-    protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-    @Override @SuppressWarnings("unchecked")
-    public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.register(name, supplier); }
-    @Override protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation key) { return new DeferredBlock<>(ResourceKey.create(registryKey, key)); }
+    Blocks(String namespace) { super(Registries.BLOCK, namespace); }
+    public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return add(new DeferredBlock<>(key(name)), supplier); }
   }
   public static class Items extends DeferredRegister<Item> {
-    protected Items(String namespace) { super(Registries.ITEM, namespace); }
-    @Override @SuppressWarnings("unchecked")
-    public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.register(name, supplier); }
-    @Override protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation key) { return new DeferredItem<>(ResourceKey.create(registryKey, key)); }
+    Items(String namespace) { super(Registries.ITEM, namespace); }
+    public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredItem<>(key(name)), supplier); }
   }
 }

@@ -1,19 +1,13 @@
-// Stand-in for NeoForge 21.1: fired once per registry so mods can fill it.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.Event;
-public class RegisterEvent extends Event {
-  private final ResourceKey<? extends Registry<?>> registryKey;
+public class RegisterEvent extends net.neoforged.bus.api.Event {
   private final Registry<?> registry;
-  public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
-    this.registryKey = registryKey;
-    this.registry = registry;
-  }
-  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+  public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
   public Registry<?> getRegistry() { return registry; }
-  @SuppressWarnings("unchecked") public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-    if (this.registryKey.equals(registryKey)) { Registry.register((Registry<T>) registry, name, valueSupplier.get()); }
+  @SuppressWarnings("unchecked") public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, java.util.function.Supplier<T> valueSupplier) {
+    if (registry.key().equals(registryKey)) { Registry.register((Registry<T>) registry, name, valueSupplier.get()); }
   }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Jade 15: plugin configuration handed to tooltip providers.
+// Stand-in for Jade 15.
 package snownee.jade.api.config;
 public interface IPluginConfig {}

@@ -1,4 +1,4 @@
-// Stand-in for Flux Networks (1.21): the long-valued energy storage capability interface.
+// Stand-in for Flux Networks.
 package sonar.fluxnetworks.api.energy;
 public interface IFNEnergyStorage {
   long receiveEnergyL(long maxReceive, boolean simulate);

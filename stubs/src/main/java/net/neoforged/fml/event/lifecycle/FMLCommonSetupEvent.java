@@ -1,4 +1,3 @@
-// Stand-in for NeoForge 21.1: the common setup event.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml.event.lifecycle;
-import net.neoforged.bus.api.Event;
-public class FMLCommonSetupEvent extends Event {}
+public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event {}

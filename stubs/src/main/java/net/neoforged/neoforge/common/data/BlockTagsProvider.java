@@ -1,11 +1,5 @@
-// Stand-in for NeoForge 21.1: a block tag provider.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.data;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.*;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
-import net.minecraft.world.level.block.Block;
-public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
-  public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper helper) { super(output, BuiltInRegistries.BLOCK, lookupProvider); }
+public abstract class BlockTagsProvider extends net.minecraft.data.tags.IntrinsicHolderTagsProvider<net.minecraft.world.level.block.Block> {
+  public BlockTagsProvider(net.minecraft.data.PackOutput output, java.util.concurrent.CompletableFuture<net.minecraft.core.HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper helper) { super(output, net.minecraft.core.registries.BuiltInRegistries.BLOCK, lookupProvider); }
 }

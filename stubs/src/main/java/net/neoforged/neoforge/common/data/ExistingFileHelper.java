@@ -1,10 +1,7 @@
-// Stand-in for NeoForge 21.1: whether a resource exists in the given resource folders.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.data;
 import java.nio.file.*;
-import java.util.Collection;
-import net.minecraft.resources.*;
-public class ExistingFileHelper {
-  private final Collection<Path> existingPacks;
-  public ExistingFileHelper(Collection<Path> existingPacks) { this.existingPacks = existingPacks; }
-  public boolean exists(ResourceLocation loc, String pathSuffix, String pathPrefix) { return existingPacks.stream().anyMatch(pack -> Files.isRegularFile(pack.resolve("assets/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.getPath() + pathSuffix))); }
+import java.util.*;
+public record ExistingFileHelper(Collection<Path> existingPacks) {
+  public boolean exists(net.minecraft.resources.ResourceLocation loc, String pathSuffix, String pathPrefix) { return existingPacks.stream().anyMatch(pack -> Files.isRegularFile(pack.resolve("assets/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.getPath() + pathSuffix))); }
 }

@@ -1,29 +1,24 @@
-// Stand-in for NeoForge 21.1: the data-run event; run posts it and runs the providers (the host's data run).
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.data.event;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.common.data.*;
 public class GatherDataEvent extends Event {
   private final List<DataProvider> providers = new ArrayList<>();
-  private PackOutput output;
-  private ExistingFileHelper existingFileHelper;
-  private boolean client, server;
-  public static void run(IEventBus modBus, Path out, boolean client, boolean server, Path... existingResources) {
-    GatherDataEvent event = new GatherDataEvent();
-    event.output = new PackOutput(out);
-    event.existingFileHelper = new ExistingFileHelper(List.of(existingResources));
-    event.client = client;
-    event.server = server;
-    modBus.post(event);
-    event.providers.forEach(DataProvider::run);
+  private final PackOutput output;
+  private final ExistingFileHelper existingFileHelper;
+  private GatherDataEvent(Path out, Path existingResources) {
+    output = new PackOutput(out);
+    existingFileHelper = new ExistingFileHelper(List.of(existingResources));
   }
+  public static void run(IEventBus modBus, Path out, Path existingResources) { modBus.post(new GatherDataEvent(out, existingResources)).providers.forEach(DataProvider::run); }
   public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-  public boolean includeServer() { return server; }
-  public boolean includeClient() { return client; }
+  public boolean includeServer() { return true; }
+  public boolean includeClient() { return true; }
   public <T extends DataProvider> T createProvider(DataProviderFromOutput<T> builder) { return createProvider((output, lookupProvider) -> builder.create(output)); }
   public <T extends DataProvider> T createProvider(DataProviderFromOutputLookup<T> builder) {
     T provider = builder.create(output, CompletableFuture.completedFuture(RegistryAccess.EMPTY));

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge 21.1: fluid handlers.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.fluids.capability;
-import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.*;
 public interface IFluidHandler {
   int getTanks();
   FluidStack getFluidInTank(int tank);
@@ -10,9 +10,7 @@ public interface IFluidHandler {
   FluidStack drain(FluidStack resource, FluidAction action);
   FluidStack drain(int maxDrain, FluidAction action);
   enum FluidAction {
-    EXECUTE,
-    SIMULATE;
+    EXECUTE, SIMULATE;
     public boolean execute() { return this == EXECUTE; }
-    public boolean simulate() { return this == SIMULATE; }
   }
 }

@@ -1,7 +1,4 @@
-// Stand-in for NeoForge 21.1: the payload registration event.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.event;
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-public class RegisterPayloadHandlersEvent extends Event {
-  public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
-}
+import net.neoforged.neoforge.network.registration.*;
+public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event { public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); } }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge 21.1: the context a payload handler runs in.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.handling;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
-  Player player();
-  CompletableFuture<Void> enqueueWork(Runnable task);
+  net.minecraft.world.entity.player.Player player();
+  java.util.concurrent.CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -1,4 +1,3 @@
-// Stand-in for NeoForge 21.1: payload handlers.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.handling;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-@FunctionalInterface public interface IPayloadHandler<T extends CustomPacketPayload> { void handle(T payload, IPayloadContext context); }
+public interface IPayloadHandler<T extends net.minecraft.network.protocol.common.custom.CustomPacketPayload> { void handle(T payload, IPayloadContext context); }

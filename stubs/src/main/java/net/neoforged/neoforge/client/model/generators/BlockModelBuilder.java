@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1: a generated block model.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.client.model.generators;
-import net.minecraft.resources.*;
 public class BlockModelBuilder extends ModelFile {
-  BlockModelBuilder(ResourceLocation location) { super(location); }
+  BlockModelBuilder(net.minecraft.resources.ResourceLocation location) { super(location); }
 }

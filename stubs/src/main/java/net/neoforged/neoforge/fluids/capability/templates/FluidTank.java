@@ -1,28 +1,25 @@
-// Stand-in for NeoForge 21.1: a single fluid tank.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.fluids.capability.templates;
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-public class FluidTank implements IFluidHandler {
+import net.neoforged.neoforge.fluids.*;
+public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFluidHandler {
   protected FluidStack fluid = FluidStack.EMPTY;
   protected final int capacity;
   public FluidTank(int capacity) { this.capacity = capacity; }
-  public FluidStack getFluid() { return fluid; }
   public int getFluidAmount() { return fluid.getAmount(); }
-  @Override public int getTanks() { return 1; }
-  @Override public FluidStack getFluidInTank(int tank) { return fluid; }
-  @Override public int getTankCapacity(int tank) { return capacity; }
-  @Override public boolean isFluidValid(int tank, FluidStack stack) { return true; }
-  @Override public int fill(FluidStack resource, FluidAction action) {
-    if (resource.isEmpty() || !fluid.isEmpty() && !FluidStack.isSameFluidSameComponents(fluid, resource)) { return 0; }
+  public int getTanks() { return 1; }
+  public FluidStack getFluidInTank(int tank) { return fluid; }
+  public int getTankCapacity(int tank) { return capacity; }
+  public boolean isFluidValid(int tank, FluidStack stack) { return true; }
+  public int fill(FluidStack resource, FluidAction action) {
+    if (!fluid.isEmpty() && !FluidStack.isSameFluidSameComponents(fluid, resource)) { return 0; }
     int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
-    if (action.execute() && filled > 0) { fluid = resource.copyWithAmount(fluid.getAmount() + filled); }
+    if (action.execute()) { fluid = resource.copyWithAmount(fluid.getAmount() + filled); }
     return filled;
   }
-  @Override public FluidStack drain(FluidStack resource, FluidAction action) { return FluidStack.isSameFluidSameComponents(fluid, resource) ? drain(resource.getAmount(), action) : FluidStack.EMPTY; }
-  @Override public FluidStack drain(int maxDrain, FluidAction action) {
-    int drained = Math.min(maxDrain, fluid.getAmount());
-    FluidStack result = fluid.copyWithAmount(drained);
-    if (action.execute() && drained > 0) { fluid = fluid.copyWithAmount(fluid.getAmount() - drained); }
-    return result;
+  public FluidStack drain(FluidStack resource, FluidAction action) { return FluidStack.isSameFluidSameComponents(fluid, resource) ? drain(resource.getAmount(), action) : FluidStack.EMPTY; }
+  public FluidStack drain(int maxDrain, FluidAction action) {
+    FluidStack drained = fluid.copyWithAmount(Math.min(maxDrain, fluid.getAmount()));
+    if (action.execute()) { fluid = fluid.copyWithAmount(fluid.getAmount() - drained.getAmount()); }
+    return drained;
   }
 }

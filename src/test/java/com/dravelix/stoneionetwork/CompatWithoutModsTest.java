@@ -8,13 +8,11 @@ import com.dravelix.stoneionetwork.compat.flux.FluxNetworkCompat;
 import com.dravelix.stoneionetwork.compat.mekanism.MekanismChemicalCompat;
 import com.dravelix.stoneionetwork.registry.ModBlocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
-/** In a JVM of its own without Mekanism and Flux Networks; the test machine still offers both handlers. */
 class CompatWithoutModsTest {
-  @BeforeAll static void boot() { load(); }
-
-  @Test void compatRegistersAndFindsNothing() {
+  @Test void compatRegistersAndFindsNothing() throws Exception {
+    load();
     var level = row(ModBlocks.STONE_NETWORK_POINT, MACHINE);
     tick(level);
     assertFalse(MekanismChemicalCompat.hasBlockHandler(level, at(1), WEST));

@@ -1,5 +1,3 @@
-// Stand-in for Minecraft 1.21.1: text formatting codes.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft;
-public enum ChatFormatting {
-  GRAY
-}
+public enum ChatFormatting { GRAY }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1: the one client of this JVM, with its level and player.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
   public final ClientLevel level = new ClientLevel();

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft 1.21.1: the six block faces.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 public enum Direction {
-  DOWN(0, -1, 0),
-  UP(0, 1, 0),
-  NORTH(0, 0, -1),
-  SOUTH(0, 0, 1),
-  WEST(-1, 0, 0),
-  EAST(1, 0, 0);
-  private final int stepX;
-  private final int stepY;
-  private final int stepZ;
+  DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+  final int stepX, stepY, stepZ;
   Direction(int stepX, int stepY, int stepZ) {
     this.stepX = stepX;
     this.stepY = stepY;
@@ -17,8 +10,4 @@ public enum Direction {
   }
   public int get3DDataValue() { return ordinal(); }
   public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-  public int getStepX() { return stepX; }
-  public int getStepY() { return stepY; }
-  public int getStepZ() { return stepZ; }
-  public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: a registry of id -> value, with NeoForge's aliases.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.*;
-import org.jetbrains.annotations.Nullable;
 public interface Registry<T> extends Iterable<T> {
   ResourceKey<? extends Registry<T>> key();
-  @Nullable T get(@Nullable ResourceLocation id);
-  @Nullable ResourceLocation getKey(T value);
-  boolean containsKey(ResourceLocation id);
+  T get(ResourceLocation id);
+  ResourceLocation getKey(T value);
   Set<ResourceLocation> keySet();
   void addAlias(ResourceLocation from, ResourceLocation to);
   static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {

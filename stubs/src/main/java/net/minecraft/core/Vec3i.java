@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1: integer vectors.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 public class Vec3i {
-  private final int x;
-  private final int y;
-  private final int z;
+  private final int x, y, z;
   public Vec3i(int x, int y, int z) {
     this.x = x;
     this.y = y;
@@ -12,7 +10,6 @@ public class Vec3i {
   public int getX() { return x; }
   public int getY() { return y; }
   public int getZ() { return z; }
-  @Override public boolean equals(Object other) { return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-  @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-  @Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
+  public boolean equals(Object other) { return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+  public int hashCode() { return (y + z * 31) * 31 + x; }
 }

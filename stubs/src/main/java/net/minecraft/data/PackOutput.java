@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1: the output folder of a data run.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data;
-import java.nio.file.Path;
+import java.nio.file.*;
 import net.minecraft.resources.*;
 public class PackOutput {
   private final Path outputFolder;

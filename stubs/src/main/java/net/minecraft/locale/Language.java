@@ -1,28 +1,25 @@
-// Stand-in for Minecraft 1.21.1: the en_us language, read from assets/<modid>/lang/en_us.json of each loaded mod.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.locale;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
-import net.neoforged.fml.ModList;
+import net.neoforged.fml.*;
 public class Language {
   private static Language instance;
   private final Map<String, String> entries = new HashMap<>();
   public static synchronized Language getInstance() {
-    if (instance != null) { return instance; }
-    Language language = new Language();
-    for (String modId : ModList.get().getModIds()) {
-      try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
-        if (in != null) {
-          JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-              .entrySet().forEach(entry -> language.entries.put(entry.getKey(), entry.getValue().getAsString()));
+    if (instance == null) {
+      instance = new Language();
+      for (String modId : ModList.get().getModIds()) {
+        try (InputStream in = Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
+          if (in != null) { instance.entries.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class)); }
+        } catch (IOException exception) {
+          throw new UncheckedIOException(exception);
         }
-      } catch (IOException exception) {
-        throw new UncheckedIOException(exception);
       }
     }
-    instance = language;
-    return language;
+    return instance;
   }
   public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.21.1: string NBT tags.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
 public record StringTag(String getAsString) implements Tag {
-  public static StringTag valueOf(String data) { return new StringTag(data); }
-  @Override public byte getId() { return TAG_STRING; }
-  @Override public Tag copy() { return this; }
+  public byte getId() { return TAG_STRING; }
 }

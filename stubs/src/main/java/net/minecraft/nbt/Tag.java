@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1: NBT tags.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
 public interface Tag {
-  int TAG_BYTE = 1;
   int TAG_INT = 3;
   int TAG_STRING = 8;
-  int TAG_LIST = 9;
   int TAG_COMPOUND = 10;
-  int TAG_ANY_NUMERIC = 99;
   byte getId();
-  Tag copy();
+  default Tag copy() { return this; }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.1: the byte buffer that carries registry access.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network;
-import io.netty.buffer.ByteBuf;
-import net.minecraft.core.RegistryAccess;
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-  private final RegistryAccess registryAccess;
+import io.netty.buffer.*;
+import net.minecraft.core.*;
+public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
   public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
-    super(source);
-    this.registryAccess = registryAccess;
+    super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
+    writeBytes(source);
   }
-  public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,23 +1,12 @@
-// Stand-in for Minecraft 1.21.1: namespaced ids.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.resources;
-public final class ResourceLocation implements Comparable<ResourceLocation> {
-  private final String namespace;
-  private final String path;
-  private ResourceLocation(String namespace, String path) {
-    this.namespace = namespace;
-    this.path = path;
-  }
+public record ResourceLocation(String getNamespace, String getPath) {
   public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
   public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
   public static ResourceLocation parse(String id) {
     int colon = id.indexOf(':');
     return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
   }
-  public String getNamespace() { return namespace; }
-  public String getPath() { return path; }
-  public ResourceLocation withPrefix(String prefix) { return new ResourceLocation(namespace, prefix + path); }
-  @Override public boolean equals(Object other) { return other instanceof ResourceLocation id && id.namespace.equals(namespace) && id.path.equals(path); }
-  @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-  @Override public String toString() { return namespace + ":" + path; }
-  @Override public int compareTo(ResourceLocation other) { return toString().compareTo(other.toString()); }
+  public ResourceLocation withPrefix(String prefix) { return new ResourceLocation(getNamespace, prefix + getPath); }
+  public String toString() { return getNamespace + ":" + getPath; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: item tag keys.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.tags;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-public final class ItemTags {
-  private ItemTags() {}
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+public class ItemTags {
   public static TagKey<Item> create(ResourceLocation name) { return TagKey.create(Registries.ITEM, name); }
 }

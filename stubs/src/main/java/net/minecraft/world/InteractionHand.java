@@ -1,6 +1,3 @@
-// Stand-in for Minecraft 1.21.1: hands.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
-public enum InteractionHand {
-  MAIN_HAND,
-  OFF_HAND
-}
+public enum InteractionHand { MAIN_HAND }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1: results of an interaction.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
 public enum InteractionResult {
-  SUCCESS,
-  CONSUME,
-  PASS,
-  FAIL;
-  public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+  SUCCESS, CONSUME, PASS, FAIL;
+  public boolean consumesAction() { return ordinal() < 2; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1: the client's level (it holds no blocks here; packets reach it).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.multiplayer;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 public class ClientLevel extends Level {
   public ClientLevel() { super(true); }
 }

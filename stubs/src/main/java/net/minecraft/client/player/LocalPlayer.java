@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1: the client's own player.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.player;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.entity.player.*;
 public class LocalPlayer extends Player {
   public LocalPlayer(ClientLevel level) { super(level); }
 }

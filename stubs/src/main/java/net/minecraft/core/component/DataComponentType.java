@@ -1,7 +1,3 @@
-// Stand-in for Minecraft 1.21.1: data component types.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.component;
-public final class DataComponentType<T> {
-  private final String name;
-  public DataComponentType(String name) { this.name = name; }
-  @Override public String toString() { return name; }
-}
+public final class DataComponentType<T> {}

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1: receives built recipes (as JSON).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.recipes;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import net.minecraft.resources.*;
 public interface RecipeOutput { void accept(ResourceLocation id, JsonElement recipe); }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1: builds a shaped crafting recipe.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.recipes;
 import com.google.gson.*;
-import net.minecraft.advancements.Criterion;
+import net.minecraft.advancements.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class ShapedRecipeBuilder {
   private final JsonObject json;
   private ShapedRecipeBuilder(RecipeCategory category, ItemStack result) { json = recipe("crafting_shaped", category, result, "key:{},pattern:[]"); }

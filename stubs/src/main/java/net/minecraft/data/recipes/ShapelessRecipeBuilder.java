@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1: builds a shapeless crafting recipe.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.recipes;
-import com.google.gson.JsonObject;
-import net.minecraft.advancements.Criterion;
+import com.google.gson.*;
+import net.minecraft.advancements.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class ShapelessRecipeBuilder {
   private final JsonObject json;
   private ShapelessRecipeBuilder(RecipeCategory category, ItemStack result) { json = ShapedRecipeBuilder.recipe("crafting_shapeless", category, result, "ingredients:[]"); }

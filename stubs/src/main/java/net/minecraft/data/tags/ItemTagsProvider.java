@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.21.1: an item tag provider.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.tags;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.data.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.data.*;
 public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
   public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper helper) { super(output, BuiltInRegistries.ITEM, lookupProvider); }
 }

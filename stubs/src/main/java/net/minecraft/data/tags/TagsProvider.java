@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1: a tag provider, writing data/<ns>/tags/<registry>/.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.tags;
 import com.google.gson.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
@@ -19,7 +19,7 @@ public abstract class TagsProvider<T> implements DataProvider {
   }
   protected abstract void addTags(HolderLookup.Provider provider);
   public CompletableFuture<TagLookup<T>> contentsGetter() { return CompletableFuture.completedFuture(new TagLookup<>() {}); }
-  @Override public void run() {
+  public void run() {
     addTags(lookupProvider.join());
     builders.forEach((id, values) -> DataProvider.saveStable(JsonParser.parseString("{values:" + values + "}"), output.createPathProvider(PackOutput.Target.DATA_PACK, Registries.tagsDirPath(registry.key())).json(id)));
   }

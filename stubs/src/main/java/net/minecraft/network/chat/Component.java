@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1: chat text.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 public interface Component {
   String getString();
-  static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
-  static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+  static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1: basic network codecs.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.codec;
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 public interface ByteBufCodecs {
   StreamCodec<ByteBuf, Byte> BYTE = new StreamCodec<>() {
-    @Override public Byte decode(ByteBuf buffer) { return buffer.readByte(); }
-    @Override public void encode(ByteBuf buffer, Byte value) { buffer.writeByte(value); }
+    public Byte decode(ByteBuf buffer) { return buffer.readByte(); }
+    public void encode(ByteBuf buffer, Byte value) { buffer.writeByte(value); }
   };
 }

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft 1.21.1: a server level (saved data, players, ticks).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.level;
 import java.util.*;
-import java.util.function.BooleanSupplier;
-import net.minecraft.core.BlockPos;
+import java.util.function.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.event.level.ChunkWatchEvent;
-import net.neoforged.neoforge.event.tick.LevelTickEvent;
+import net.minecraft.world.level.storage.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.level.*;
+import net.neoforged.neoforge.event.tick.*;
 public class ServerLevel extends Level {
   private final DimensionDataStorage dataStorage;
   private final List<ServerPlayer> players = new ArrayList<>();
@@ -25,8 +24,6 @@ public class ServerLevel extends Level {
   public void addNewPlayer(ServerPlayer player) {
     players.add(player);
     NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    Set<ChunkPos> chunks = new LinkedHashSet<>();
-    for (BlockPos pos : blockStates.keySet()) { chunks.add(new ChunkPos(pos)); }
-    for (ChunkPos chunk : chunks) { NeoForge.EVENT_BUS.post(new ChunkWatchEvent.Sent(player, chunk, this)); }
+    blockStates.keySet().stream().map(ChunkPos::new).distinct().forEach(chunk -> NeoForge.EVENT_BUS.post(new ChunkWatchEvent.Sent(player, chunk, this)));
   }
 }

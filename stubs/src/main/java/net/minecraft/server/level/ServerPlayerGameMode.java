@@ -1,30 +1,24 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: the server's right-click-on-block flow.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.level;
 import net.minecraft.world.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 public class ServerPlayerGameMode {
-  private final ServerPlayer player;
-  public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
+  public ServerPlayerGameMode(ServerPlayer player) {}
   public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
-    PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(
-        new PlayerInteractEvent.RightClickBlock(player, hand, hitResult.getBlockPos(), hitResult));
+    PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hitResult.getBlockPos(), hitResult));
     if (event.isCanceled()) { return event.getCancellationResult(); }
     BlockState state = level.getBlockState(hitResult.getBlockPos());
-    boolean handsBusy = !player.getMainHandItem().isEmpty() || !player.getItemInHand(InteractionHand.OFF_HAND).isEmpty();
-    if (!(player.isSecondaryUseActive() && handsBusy)) {
+    if (!player.isSecondaryUseActive() || player.getMainHandItem().isEmpty()) {
       ItemInteractionResult itemResult = state.useItemOn(stack, level, player, hand, hitResult);
-      if (itemResult.consumesAction()) { return itemResult.result(); }
-      if (itemResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
-        InteractionResult blockResult = state.useWithoutItem(level, player, hitResult);
-        if (blockResult.consumesAction()) { return blockResult; }
-      }
+      InteractionResult result = itemResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hitResult) : itemResult.result();
+      if (result.consumesAction()) { return result; }
     }
-    return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hitResult));
+    return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(player, hand, hitResult));
   }
 }

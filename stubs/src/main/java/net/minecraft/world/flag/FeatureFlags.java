@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1: the feature flag sets.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.flag;
-public final class FeatureFlags {
+public class FeatureFlags {
   public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft 1.21.1: items that place a block.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.component.CustomData;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 public class BlockItem extends Item {
   private final Block block;
   public BlockItem(Block block, Item.Properties properties) {
@@ -18,10 +18,9 @@ public class BlockItem extends Item {
     this.block = block;
     BY_BLOCK.put(block, this);
   }
-  public Block getBlock() { return block; }
-  @Override public String getDescriptionId() { return block.getDescriptionId(); }
-  @Override public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
-  public InteractionResult place(BlockPlaceContext context) {
+  public String getDescriptionId() { return block.getDescriptionId(); }
+  public InteractionResult useOn(UseOnContext useOnContext) {
+    BlockPlaceContext context = new BlockPlaceContext(useOnContext);
     Level level = context.getLevel();
     BlockPos pos = context.getClickedPos();
     BlockState state = block.getStateForPlacement(context);
@@ -29,24 +28,17 @@ public class BlockItem extends Item {
     ItemStack stack = context.getItemInHand();
     CustomData data = stack.get(DataComponents.BLOCK_ENTITY_DATA);
     BlockEntity blockEntity = level.getBlockEntity(pos);
-    if (data != null && blockEntity != null && !level.isClientSide()) {
-      CompoundTag tag = data.copyTag();
-      if (BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(blockEntity.getType()).toString().equals(tag.getString("id"))) {
-        tag.remove("id");
-        blockEntity.loadCustomOnly(tag, level.registryAccess());
-        blockEntity.setChanged();
-      }
+    if (data != null && blockEntity != null && data.tag().getString("id").equals(idOf(blockEntity.getType()))) {
+      blockEntity.loadCustomOnly(data.copyTag(), level.registryAccess());
+      blockEntity.setChanged();
     }
     stack.shrink(1);
     return InteractionResult.SUCCESS;
   }
   public static void setBlockEntityData(ItemStack stack, BlockEntityType<?> type, CompoundTag tag) {
     tag.remove("id");
-    if (tag.isEmpty()) {
-      stack.remove(DataComponents.BLOCK_ENTITY_DATA);
-    } else {
-      tag.putString("id", String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)));
-      stack.set(DataComponents.BLOCK_ENTITY_DATA, CustomData.of(tag));
-    }
+    if (!tag.isEmpty()) { tag.putString("id", idOf(type)); }
+    stack.set(DataComponents.BLOCK_ENTITY_DATA, tag.isEmpty() ? null : CustomData.of(tag));
   }
+  private static String idOf(BlockEntityType<?> type) { return String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)); }
 }

@@ -1,34 +1,30 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: creative tabs.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 public class CreativeModeTab {
-  private final Component displayName;
-  private final DisplayItemsGenerator displayItemsGenerator;
+  private final Builder builder;
   private final List<ItemStack> displayItems = new ArrayList<>();
-  private CreativeModeTab(Builder builder) {
-    this.displayName = builder.displayName;
-    this.displayItemsGenerator = builder.displayItemsGenerator;
-  }
+  private CreativeModeTab(Builder builder) { this.builder = builder; }
   public static Builder builder() { return new Builder(); }
-  public Component getDisplayName() { return displayName; }
+  public Component getDisplayName() { return builder.displayName; }
   public void buildContents(ItemDisplayParameters parameters) {
     displayItems.clear();
-    displayItemsGenerator.accept(parameters, displayItems::add);
+    builder.displayItemsGenerator.accept(parameters, displayItems::add);
   }
   public List<ItemStack> getDisplayItems() { return displayItems; }
   public record ItemDisplayParameters(boolean hasPermissions) {}
-  @FunctionalInterface public interface Output {
+  public interface Output {
     void accept(ItemStack stack);
     default void accept(ItemLike item) { accept(new ItemStack(item)); }
   }
-  @FunctionalInterface public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+  public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
   public static class Builder {
-    private Component displayName = Component.literal("");
-    private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+    private Component displayName;
+    private DisplayItemsGenerator displayItemsGenerator;
     public Builder title(Component displayName) {
       this.displayName = displayName;
       return this;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1: read access to blocks.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
 public interface BlockGetter {
-  @Nullable BlockEntity getBlockEntity(BlockPos pos);
-  BlockState getBlockState(BlockPos pos);
+  BlockEntity getBlockEntity(BlockPos pos);
 }

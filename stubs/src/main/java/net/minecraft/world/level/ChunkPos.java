@@ -1,15 +1,6 @@
-// Stand-in for Minecraft 1.21.1: chunk positions.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
-import net.minecraft.core.BlockPos;
-public class ChunkPos {
-  public final int x;
-  public final int z;
-  public ChunkPos(int x, int z) {
-    this.x = x;
-    this.z = z;
-  }
+import net.minecraft.core.*;
+public record ChunkPos(int x, int z) {
   public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
-  @Override public boolean equals(Object other) { return other instanceof ChunkPos pos && pos.x == x && pos.z == z; }
-  @Override public int hashCode() { return 31 * x + z; }
-  @Override public String toString() { return "[" + x + ", " + z + "]"; }
 }

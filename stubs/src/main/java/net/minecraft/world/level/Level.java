@@ -1,52 +1,37 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: a level of blocks and block entities (no chunks, no entities).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.BlockCapability;
-import org.jetbrains.annotations.Nullable;
-public abstract class Level implements LevelAccessor {
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.capabilities.*;
+public abstract class Level implements LevelReader {
   public final boolean isClientSide;
   protected final Map<BlockPos, BlockState> blockStates = new HashMap<>();
   private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-  @Override public boolean isClientSide() { return isClientSide; }
+  public boolean isClientSide() { return isClientSide; }
   public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
-  @Override public BlockState getBlockState(BlockPos pos) { return blockStates.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-  @Override @Nullable
+  public BlockState getBlockState(BlockPos pos) { return blockStates.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
   public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
   public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-    pos = pos.immutable();
     BlockState oldState = getBlockState(pos);
     if (oldState == state) { return false; }
-    if (state.isAir()) {
-      blockStates.remove(pos);
-    } else {
-      blockStates.put(pos, state);
-    }
+    blockStates.compute(pos, (key, old) -> state.isAir() ? null : state);
     oldState.onRemove(this, pos, state, false);
     BlockEntity blockEntity = blockEntities.get(pos);
     if (blockEntity != null) {
       blockEntity.setBlockState(state);
     } else if (state.getBlock() instanceof EntityBlock entityBlock) {
       blockEntity = entityBlock.newBlockEntity(pos, state);
-      if (blockEntity != null) {
-        blockEntity.setLevel(this);
-        blockEntities.put(pos, blockEntity);
-        blockEntity.onLoad();
-      }
+      blockEntity.setLevel(this);
+      blockEntities.put(pos, blockEntity);
+      blockEntity.onLoad();
     }
     if (!isClientSide) { state.onPlace(this, pos, oldState, false); }
-    for (Direction direction : Direction.values()) {
-      BlockPos neighborPos = pos.relative(direction);
-      if ((flags & 1) != 0) { getBlockState(neighborPos).handleNeighborChanged(this, neighborPos, state.getBlock(), pos, false); }
-      if ((flags & 16) == 0) {
-        BlockState neighborState = getBlockState(neighborPos);
-        BlockState updated = neighborState.updateShape(direction.getOpposite(), state, this, neighborPos, pos);
-        if (updated != neighborState) { setBlock(neighborPos, updated, flags & ~33); }
-      }
+    if ((flags & 1) != 0) {
+      for (Direction direction : Direction.values()) { getBlockState(pos.relative(direction)).handleNeighborChanged(this, pos.relative(direction), state.getBlock(), pos, false); }
     }
     return true;
   }
@@ -56,5 +41,5 @@ public abstract class Level implements LevelAccessor {
     if (blockEntity != null) { blockEntity.setRemoved(); }
   }
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
-  @Nullable public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) { return capability.getCapability(this, pos, null, null, context); }
+  public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) { return capability.getCapability(this, pos, null, null, context); }
 }

@@ -1,16 +1,5 @@
-// Stand-in for Minecraft 1.21.1: double vectors.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.phys;
-import net.minecraft.core.Vec3i;
-public class Vec3 {
-  public final double x;
-  public final double y;
-  public final double z;
-  public Vec3(double x, double y, double z) {
-    this.x = x;
-    this.y = y;
-    this.z = z;
-  }
-  public static Vec3 atCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
+public record Vec3(double x, double y, double z) {
   public Vec3 subtract(double dx, double dy, double dz) { return new Vec3(x - dx, y - dy, z - dz); }
-  @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the client's play packet listener.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.protocol.game;
-import net.minecraft.network.PacketListener;
+import net.minecraft.network.*;
 public interface ClientGamePacketListener extends PacketListener {}

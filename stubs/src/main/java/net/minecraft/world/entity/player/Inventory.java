@@ -1,24 +1,17 @@
-// Stand-in for Minecraft 1.21.1: a player's inventory (36 slots; the selected one is the main hand).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.player;
 import java.util.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 public class Inventory {
   public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
   public int selected;
   public ItemStack getItem(int slot) { return items.get(slot); }
-  public ItemStack getSelected() { return items.get(selected); }
   public boolean add(ItemStack stack) {
-    for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
-      for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
-        ItemStack held = items.get(slot);
-        if (pass == 0 && !held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
-          int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
-          held.grow(moved);
-          stack.shrink(moved);
-        } else if (pass == 1 && held.isEmpty()) {
-          items.set(slot, stack.split(stack.getMaxStackSize()));
-        }
-      }
+    for (ItemStack held : items) {
+      if (ItemStack.isSameItemSameComponents(held, stack)) { held.grow(stack.split(held.getMaxStackSize() - held.getCount()).getCount()); }
+    }
+    for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
+      if (items.get(slot).isEmpty()) { items.set(slot, stack.split(stack.getMaxStackSize())); }
     }
     return stack.isEmpty();
   }

@@ -1,27 +1,23 @@
-// Stand-in for Minecraft 1.21.1: players. Messages shown to the player are kept in `messages`.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.player;
 import java.util.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-public abstract class Player extends Entity {
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public abstract class Player {
   public final List<Component> messages = new ArrayList<>();
+  private final Level level;
   private final Inventory inventory = new Inventory();
-  private ItemStack offhand = ItemStack.EMPTY;
-  protected Player(Level level) { super(level); }
+  private boolean shiftKeyDown;
+  protected Player(Level level) { this.level = level; }
+  public Level level() { return level; }
+  public boolean isShiftKeyDown() { return shiftKeyDown; }
+  public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
   public Inventory getInventory() { return inventory; }
-  public boolean addItem(ItemStack stack) { return inventory.add(stack); }
-  public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-  public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : offhand; }
-  public void setItemInHand(InteractionHand hand, ItemStack stack) {
-    if (hand == InteractionHand.MAIN_HAND) {
-      inventory.items.set(inventory.selected, stack);
-    } else {
-      offhand = stack;
-    }
-  }
-  public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
+  public ItemStack getMainHandItem() { return inventory.getItem(inventory.selected); }
+  public ItemStack getItemInHand(InteractionHand hand) { return getMainHandItem(); }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.items.set(inventory.selected, stack); }
+  public boolean isSecondaryUseActive() { return shiftKeyDown; }
   public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
 }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 1.21.1: placing a block; the clicked block, unless taken, else the block in front of the face.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.context;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 public class BlockPlaceContext extends UseOnContext {
-  public BlockPlaceContext(UseOnContext context) {
-    super(context.getPlayer(), context.getHand(),
-        new net.minecraft.world.phys.BlockHitResult(null, context.getClickedFace(), context.getClickedPos(), false));
-  }
-  @Override public BlockPos getClickedPos() {
+  public BlockPlaceContext(UseOnContext context) { super(context.player, context.hand, context.hitResult); }
+  public BlockPos getClickedPos() {
     BlockPos clicked = super.getClickedPos();
-    return getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(getClickedFace());
+    return getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(hitResult.getDirection());
   }
 }

@@ -1,24 +1,21 @@
-// Stand-in for Minecraft 1.21.1: an item used on a block.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.context;
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public class UseOnContext {
-  private final Player player;
-  private final InteractionHand hand;
-  private final BlockHitResult hitResult;
+  final Player player;
+  final InteractionHand hand;
+  final BlockHitResult hitResult;
   public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
     this.player = player;
     this.hand = hand;
     this.hitResult = hitResult;
   }
   public Level getLevel() { return player.level(); }
-  public Player getPlayer() { return player; }
-  public InteractionHand getHand() { return hand; }
   public ItemStack getItemInHand() { return player.getItemInHand(hand); }
   public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-  public Direction getClickedFace() { return hitResult.getDirection(); }
 }

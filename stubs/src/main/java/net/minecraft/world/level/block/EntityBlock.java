@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1: blocks that hold a block entity.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
-public interface EntityBlock { @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state); }
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+public interface EntityBlock { BlockEntity newBlockEntity(BlockPos pos, BlockState state); }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: data saved with a level.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.saveddata;
 import java.util.function.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 public abstract class SavedData {
   private boolean dirty;
   public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.21.1: who a shape is asked for.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.phys.shapes;
 public interface CollisionContext {
-  static CollisionContext empty() {
-    return new CollisionContext() {};
-  }
+  static CollisionContext empty() { return new CollisionContext() {}; }
 }

@@ -1,30 +1,28 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: block entities.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
   private final BlockEntityType<?> type;
-  @Nullable protected Level level;
+  protected Level level;
   protected final BlockPos worldPosition;
-  protected boolean remove;
   private BlockState blockState;
   public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
     this.type = type;
-    this.worldPosition = pos.immutable();
+    worldPosition = pos;
     this.blockState = blockState;
   }
   public BlockEntityType<?> getType() { return type; }
-  @Nullable public Level getLevel() { return level; }
+  public Level getLevel() { return level; }
   public void setLevel(Level level) { this.level = level; }
   public BlockPos getBlockPos() { return worldPosition; }
   public BlockState getBlockState() { return blockState; }
   public void setBlockState(BlockState blockState) { this.blockState = blockState; }
-  public void setRemoved() { this.remove = true; }
+  public void setRemoved() {}
   public void onLoad() {}
   public void onChunkUnloaded() {}
   public void setChanged() {}
@@ -32,5 +30,5 @@ public abstract class BlockEntity {
   protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
   public final void loadCustomOnly(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
   public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-  @Nullable public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+  public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

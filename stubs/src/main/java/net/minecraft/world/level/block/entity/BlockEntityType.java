@@ -1,29 +1,13 @@
-// Stand-in for Minecraft 1.21.1: block entity types.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.entity;
-import com.mojang.datafixers.types.Type;
-import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import com.mojang.datafixers.types.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 public class BlockEntityType<T extends BlockEntity> {
-  private final BlockEntitySupplier<? extends T> factory;
-  private final Set<Block> validBlocks;
-  private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-    this.factory = factory;
-    this.validBlocks = validBlocks;
-  }
-  @Nullable public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-  public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
-  @FunctionalInterface public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
-  public static final class Builder<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-    private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-      this.factory = factory;
-      this.validBlocks = validBlocks;
-    }
-    public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory, Set.of(validBlocks)); }
-    public BlockEntityType<T> build(@Nullable Type<?> dataType) { return new BlockEntityType<>(factory, validBlocks); }
+  public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
+  public static class Builder<T extends BlockEntity> {
+    public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
+    public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(); }
   }
 }

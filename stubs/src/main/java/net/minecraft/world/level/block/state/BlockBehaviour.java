@@ -1,51 +1,43 @@
-// Stand-in for Minecraft 1.21.1: the overridable behaviour of blocks.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
   protected BlockBehaviour(Properties properties) {}
-  protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                        InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+  protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
   protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
   protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
   protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-    if (state.hasBlockEntity() && !state.is(newState.getBlock())) { level.removeBlockEntity(pos); }
+    if (state.getBlock() instanceof EntityBlock && !state.is(newState.getBlock())) { level.removeBlockEntity(pos); }
   }
-  protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
-                   boolean movedByPiston) {}
-  protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
-                   BlockPos pos, BlockPos neighborPos) { return state; }
+  protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {}
   protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
   protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
   protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.empty(); }
   protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
     ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
     List<ItemStack> drops = new ArrayList<>();
-    String path = "data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json";
-    try (InputStream in = BlockBehaviour.class.getClassLoader().getResourceAsStream(path)) {
+    try (InputStream in = BlockBehaviour.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json")) {
       if (in == null) { return drops; }
-      JsonElement table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-      for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools")) {
+      for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools")) {
         for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
-          ResourceLocation item = ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString());
-          drops.add(new ItemStack(BuiltInRegistries.ITEM.get(item)));
+          drops.add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString()))));
         }
       }
-    } catch (java.io.IOException exception) {
+    } catch (IOException exception) {
       throw new UncheckedIOException(exception);
     }
     return drops;

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft 1.21.1: loot parameters.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot;
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 public class LootParams {
   public static class Builder {
-    private final ServerLevel level;
     private final Map<LootContextParam<?>, Object> params = new HashMap<>();
-    public Builder(ServerLevel level) { this.level = level; }
-    public ServerLevel getLevel() { return level; }
-    public <T> Builder withParameter(LootContextParam<T> param, T value) {
+    public Builder(ServerLevel level) {}
+    public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) {
       params.put(param, value);
       return this;
     }
-    public <T> Builder withOptionalParameter(LootContextParam<T> param, @Nullable T value) {
-      if (value != null) { params.put(param, value); }
-      return this;
-    }
-    @SuppressWarnings("unchecked") @Nullable
     public <T> T getOptionalParameter(LootContextParam<T> param) { return (T) params.get(param); }
   }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1: the loot table type (tables are read as JSON).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot;
 public final class LootTable {}

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1: vanilla block state properties.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
-public final class BlockStateProperties {
+public class BlockStateProperties {
   public static final BooleanProperty NORTH = BooleanProperty.create("north");
   public static final BooleanProperty SOUTH = BooleanProperty.create("south");
   public static final BooleanProperty EAST = BooleanProperty.create("east");
   public static final BooleanProperty WEST = BooleanProperty.create("west");
-  private BlockStateProperties() {}
 }

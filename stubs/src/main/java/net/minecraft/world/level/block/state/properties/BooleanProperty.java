@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1: boolean block state properties.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
-import java.util.List;
+import java.util.*;
 public final class BooleanProperty extends Property<Boolean> {
   private BooleanProperty(String name) { super(name); }
   public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-  @Override public List<Boolean> getPossibleValues() { return List.of(true, false); }
+  public List<Boolean> getPossibleValues() { return List.of(true, false); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1: block state properties.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
-import java.util.List;
+import java.util.*;
 public abstract class Property<T extends Comparable<T>> {
   private final String name;
   protected Property(String name) { this.name = name; }
-  public String getName() { return name; }
   public abstract List<T> getPossibleValues();
-  @Override public String toString() { return name; }
+  public String toString() { return name; }
 }

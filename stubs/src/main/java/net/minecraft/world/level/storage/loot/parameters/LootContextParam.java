@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1: a loot parameter key.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot.parameters;
-import net.minecraft.resources.ResourceLocation;
-public record LootContextParam<T>(ResourceLocation name) {}
+public final class LootContextParam<T> {}

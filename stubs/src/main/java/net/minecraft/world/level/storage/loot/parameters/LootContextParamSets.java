@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1: the loot parameter sets.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot.parameters;
-public final class LootContextParamSets {
+public class LootContextParamSets {
   public static final LootContextParamSet BLOCK = new LootContextParamSet();
 }

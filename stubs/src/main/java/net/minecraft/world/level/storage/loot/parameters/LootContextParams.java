@@ -1,13 +1,6 @@
-// Stand-in for Minecraft 1.21.1: the loot parameters the mod reads.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot.parameters;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.Vec3;
-public final class LootContextParams {
-  public static final LootContextParam<Vec3> ORIGIN = create("origin");
-  public static final LootContextParam<ItemStack> TOOL = create("tool");
-  public static final LootContextParam<BlockEntity> BLOCK_ENTITY = create("block_entity");
-  private LootContextParams() {}
-  private static <T> LootContextParam<T> create(String name) { return new LootContextParam<>(ResourceLocation.withDefaultNamespace(name)); }
+import net.minecraft.world.level.block.entity.*;
+public class LootContextParams {
+  public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>();
 }

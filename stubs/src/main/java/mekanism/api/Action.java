@@ -1,4 +1,4 @@
-// Stand-in for Mekanism 10.7.
+// Stand-in for Mekanism 10.7
 package mekanism.api;
 public enum Action {
   EXECUTE, SIMULATE;

@@ -1,3 +1,3 @@
-// Stand-in for Mekanism 10.7.
+// Stand-in for Mekanism 10.7
 package mekanism.api.chemical;
 public class Chemical { public Chemical(ChemicalBuilder builder) {} }

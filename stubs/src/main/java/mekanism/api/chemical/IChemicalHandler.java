@@ -1,4 +1,4 @@
-// Stand-in for Mekanism 10.7.
+// Stand-in for Mekanism 10.7
 package mekanism.api.chemical;
 import mekanism.api.*;
 public interface IChemicalHandler {
@@ -14,12 +14,12 @@ public interface IChemicalHandler {
     return stack;
   }
   default ChemicalStack extractChemical(long amount, Action action) {
-    ChemicalStack extracted = ChemicalStack.EMPTY;
+    var extracted = ChemicalStack.EMPTY;
     for (int tank = 0; tank < getChemicalTanks() && extracted.isEmpty(); tank++) { extracted = extractChemical(tank, amount, action); }
     return extracted;
   }
   default ChemicalStack extractChemical(ChemicalStack stack, Action action) {
-    ChemicalStack extracted = ChemicalStack.EMPTY;
+    var extracted = ChemicalStack.EMPTY;
     for (int tank = 0; tank < getChemicalTanks() && extracted.isEmpty(); tank++) {
       if (getChemicalInTank(tank).getChemical() == stack.getChemical()) { extracted = extractChemical(tank, stack.getAmount(), action); }
     }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.nbt;
 import java.util.*;
 public record CompoundTag(Map<String, Tag> tags) implements Tag {
   public CompoundTag() { this(new HashMap<>()); }
   public byte getId() { return TAG_COMPOUND; }
   public CompoundTag copy() {
-    CompoundTag copy = new CompoundTag();
+    var copy = new CompoundTag();
     tags.forEach((key, tag) -> copy.put(key, tag.copy()));
     return copy;
   }

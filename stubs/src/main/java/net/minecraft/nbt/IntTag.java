@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.nbt;
 public record IntTag(int getAsInt) implements Tag {
   public byte getId() { return TAG_INT; }

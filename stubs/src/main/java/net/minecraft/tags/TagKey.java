@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.tags;
-import com.google.gson.*;
 import java.io.*;
-import java.net.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -13,10 +11,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
   private boolean contains(ResourceLocation tag, ResourceLocation id, Set<ResourceLocation> seen) {
     if (!seen.add(tag)) { return false; }
     try {
-      for (URL url : Collections.list(TagKey.class.getClassLoader().getResources("data/" + tag.getNamespace() + "/" + Registries.tagsDirPath(registry) + "/" + tag.getPath() + ".json"))) {
-        try (Reader reader = new InputStreamReader(url.openStream())) {
-          for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
-            String entry = value.getAsString();
+      for (var url : Collections.list(TagKey.class.getClassLoader().getResources("data/" + tag.getNamespace() + "/" + Registries.tagsDirPath(registry) + "/" + tag.getPath() + ".json"))) {
+        try (var reader = new InputStreamReader(url.openStream())) {
+          for (var value : com.google.gson.JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+            var entry = value.getAsString();
             if (entry.startsWith("#") ? contains(ResourceLocation.parse(entry.substring(1)), id, seen) : ResourceLocation.parse(entry).equals(id)) { return true; }
           }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Jade 15.
+// Stand-in for Jade 15
 package snownee.jade.api;
 public interface BlockAccessor {
   net.minecraft.nbt.CompoundTag getServerData();

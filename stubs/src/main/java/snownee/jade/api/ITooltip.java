@@ -1,3 +1,3 @@
-// Stand-in for Jade 15.
+// Stand-in for Jade 15
 package snownee.jade.api;
 public interface ITooltip { void add(net.minecraft.network.chat.Component component); }

@@ -1,4 +1,4 @@
-// Stand-in for Jade 15.
+// Stand-in for Jade 15
 package snownee.jade.api;
 public interface IWailaPlugin {
   default void register(IWailaCommonRegistration registration) {}

@@ -1,9 +1,8 @@
-// Stand-in for Jade 15.
+// Stand-in for Jade 15
 package snownee.jade.impl;
 import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import snownee.jade.api.*;
 public class WailaRegistrationStandIn implements IWailaCommonRegistration, IWailaClientRegistration {
@@ -13,10 +12,10 @@ public class WailaRegistrationStandIn implements IWailaCommonRegistration, IWail
     plugin.register(INSTANCE);
     plugin.registerClient(INSTANCE);
   }
-  @SuppressWarnings("unchecked") public static List<Component> tooltip(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
-    BlockEntity blockEntity = level.getBlockEntity(pos);
-    CompoundTag data = new CompoundTag();
-    BlockAccessor accessor = new BlockAccessor() {
+  public static List<Component> tooltip(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
+    var blockEntity = level.getBlockEntity(pos);
+    var data = new CompoundTag();
+    var accessor = new BlockAccessor() {
       public CompoundTag getServerData() { return data; }
       public BlockEntity getBlockEntity() { return blockEntity; }
     };
@@ -27,5 +26,5 @@ public class WailaRegistrationStandIn implements IWailaCommonRegistration, IWail
   }
   private static java.util.stream.Stream<IJadeProvider> matching(Object target) { return INSTANCE.providers.stream().filter(entry -> entry.getKey().isInstance(target)).map(Map.Entry::getValue).distinct(); }
   public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> dataProvider, Class<? extends BlockEntity> blockEntityClass) { providers.add(Map.entry(blockEntityClass, dataProvider)); }
-  public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass) { providers.add(Map.entry(blockClass, provider)); }
+  public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends net.minecraft.world.level.block.Block> blockClass) { providers.add(Map.entry(blockClass, provider)); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.client.multiplayer;
-import net.minecraft.world.level.*;
-public class ClientLevel extends Level {
+public class ClientLevel extends net.minecraft.world.level.Level {
   public ClientLevel() { super(true); }
 }

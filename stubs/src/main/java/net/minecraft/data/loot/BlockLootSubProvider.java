@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.data.loot;
 import com.google.gson.*;
 import java.util.*;
@@ -15,7 +15,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
   protected abstract void generate();
   protected Iterable<Block> getKnownBlocks() { return BuiltInRegistries.BLOCK; }
   protected void dropSelf(Block block) {
-    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
+    var id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
     output.accept(id, JsonParser.parseString("{type:'minecraft:block',pools:[{rolls:1.0,bonus_rolls:0.0,entries:[{type:'minecraft:item',name:'" + BuiltInRegistries.ITEM.getKey(block.asItem())
         + "'}],conditions:[{condition:'minecraft:survives_explosion'}]}],random_sequence:'" + id + "'}"));
   }

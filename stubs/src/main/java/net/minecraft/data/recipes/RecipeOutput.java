@@ -1,5 +1,3 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.data.recipes;
-import com.google.gson.*;
-import net.minecraft.resources.*;
-public interface RecipeOutput { void accept(ResourceLocation id, JsonElement recipe); }
+public interface RecipeOutput { void accept(net.minecraft.resources.ResourceLocation id, com.google.gson.JsonElement recipe); }

@@ -1,16 +1,12 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.data.recipes;
 import com.google.gson.*;
-import net.minecraft.advancements.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-public class ShapedRecipeBuilder {
-  private final JsonObject json;
-  private ShapedRecipeBuilder(RecipeCategory category, ItemStack result) { json = recipe("crafting_shaped", category, result, "key:{},pattern:[]"); }
+public record ShapedRecipeBuilder(JsonObject json) {
   public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) { return shaped(category, new ItemStack(result)); }
-  public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemStack result) { return new ShapedRecipeBuilder(category, result); }
+  public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemStack result) { return new ShapedRecipeBuilder(recipe("crafting_shaped", category, result, "key:{},pattern:[]")); }
   public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
     json.getAsJsonObject("key").add(symbol.toString(), item(item));
     return this;
@@ -19,8 +15,8 @@ public class ShapedRecipeBuilder {
     json.getAsJsonArray("pattern").add(row);
     return this;
   }
-  public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { return this; }
-  public void save(RecipeOutput output, ResourceLocation id) { output.accept(id, json); }
+  public ShapedRecipeBuilder unlockedBy(String name, net.minecraft.advancements.Criterion<?> criterion) { return this; }
+  public void save(RecipeOutput output, net.minecraft.resources.ResourceLocation id) { output.accept(id, json); }
   static JsonObject recipe(String type, RecipeCategory category, ItemStack result, String rest) {
     return JsonParser.parseString("{type:'minecraft:" + type + "',category:'" + (category == RecipeCategory.TOOLS ? "equipment" : "building")
         + "',result:{count:" + result.getCount() + ",id:'" + BuiltInRegistries.ITEM.getKey(result.getItem()) + "'}," + rest + "}").getAsJsonObject();

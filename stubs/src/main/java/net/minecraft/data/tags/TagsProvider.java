@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.data.tags;
 import com.google.gson.*;
 import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.*;
 public abstract class TagsProvider<T> implements DataProvider {
-  final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+  final Map<net.minecraft.resources.ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
   final Registry<T> registry;
   private final PackOutput output;
   private final CompletableFuture<HolderLookup.Provider> lookupProvider;
@@ -21,7 +19,7 @@ public abstract class TagsProvider<T> implements DataProvider {
   public CompletableFuture<TagLookup<T>> contentsGetter() { return CompletableFuture.completedFuture(new TagLookup<>() {}); }
   public void run() {
     addTags(lookupProvider.join());
-    builders.forEach((id, values) -> DataProvider.saveStable(JsonParser.parseString("{values:" + values + "}"), output.createPathProvider(PackOutput.Target.DATA_PACK, Registries.tagsDirPath(registry.key())).json(id)));
+    builders.forEach((id, values) -> DataProvider.saveStable(JsonParser.parseString("{values:" + values + "}"), output.createPathProvider(PackOutput.Target.DATA_PACK, net.minecraft.core.registries.Registries.tagsDirPath(registry.key())).json(id)));
   }
   public interface TagLookup<T> {}
 }

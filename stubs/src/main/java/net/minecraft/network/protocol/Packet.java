@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.network.protocol;
-import net.minecraft.network.*;
-public interface Packet<T extends PacketListener> {}
+public interface Packet<T extends net.minecraft.network.PacketListener> {}

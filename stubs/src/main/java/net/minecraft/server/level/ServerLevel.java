@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.server.level;
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.event.entity.player.*;
-import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.event.tick.*;
 public class ServerLevel extends Level {
   private final DimensionDataStorage dataStorage;
@@ -17,13 +14,13 @@ public class ServerLevel extends Level {
   }
   public DimensionDataStorage getDataStorage() { return dataStorage; }
   public List<ServerPlayer> players() { return players; }
-  public void tick(BooleanSupplier hasTimeLeft) {
+  public void tick(java.util.function.BooleanSupplier hasTimeLeft) {
     NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(hasTimeLeft, this));
     NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(hasTimeLeft, this));
   }
   public void addNewPlayer(ServerPlayer player) {
     players.add(player);
-    NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    blockStates.keySet().stream().map(ChunkPos::new).distinct().forEach(chunk -> NeoForge.EVENT_BUS.post(new ChunkWatchEvent.Sent(player, chunk, this)));
+    NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
+    blockStates.keySet().stream().map(ChunkPos::new).distinct().forEach(chunk -> NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.level.ChunkWatchEvent.Sent(player, chunk, this)));
   }
 }

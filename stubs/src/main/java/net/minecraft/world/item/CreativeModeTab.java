@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.item;
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.level.*;
 public class CreativeModeTab {
   private final Builder builder;
   private final List<ItemStack> displayItems = new ArrayList<>();
@@ -19,7 +16,7 @@ public class CreativeModeTab {
   public record ItemDisplayParameters(boolean hasPermissions) {}
   public interface Output {
     void accept(ItemStack stack);
-    default void accept(ItemLike item) { accept(new ItemStack(item)); }
+    default void accept(net.minecraft.world.level.ItemLike item) { accept(new ItemStack(item)); }
   }
   public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
   public static class Builder {
@@ -29,8 +26,8 @@ public class CreativeModeTab {
       this.displayName = displayName;
       return this;
     }
-    @SafeVarargs public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { return this; }
-    public Builder icon(Supplier<ItemStack> iconGenerator) { return this; }
+    @SafeVarargs public final Builder withTabsBefore(net.minecraft.resources.ResourceKey<CreativeModeTab>... tabs) { return this; }
+    public Builder icon(java.util.function.Supplier<ItemStack> iconGenerator) { return this; }
     public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
       this.displayItemsGenerator = displayItemsGenerator;
       return this;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.tags.*;
 import net.minecraft.world.level.*;
-import net.neoforged.neoforge.common.*;
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
   private final Item item;
@@ -24,19 +21,19 @@ public final class ItemStack {
   public void shrink(int amount) { count -= amount; }
   public int getMaxStackSize() { return getItem().getMaxStackSize(); }
   public boolean is(Item other) { return getItem() == other; }
-  public boolean is(TagKey<Item> tag) { return tag.standInContains(BuiltInRegistries.ITEM.getKey(getItem())); }
-  public boolean canPerformAction(ItemAbility itemAbility) { return getItem().canPerformAction(this, itemAbility); }
+  public boolean is(net.minecraft.tags.TagKey<Item> tag) { return tag.standInContains(net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(getItem())); }
+  public boolean canPerformAction(net.neoforged.neoforge.common.ItemAbility itemAbility) { return getItem().canPerformAction(this, itemAbility); }
   public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
   public <T> T set(DataComponentType<? super T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
   public ItemStack copyWithCount(int count) {
     if (isEmpty()) { return EMPTY; }
-    ItemStack copy = new ItemStack(item, count);
+    var copy = new ItemStack(item, count);
     copy.components.putAll(components);
     return copy;
   }
   public ItemStack split(int amount) {
     int taken = Math.min(amount, getCount());
-    ItemStack result = copyWithCount(taken);
+    var result = copyWithCount(taken);
     shrink(taken);
     return result;
   }

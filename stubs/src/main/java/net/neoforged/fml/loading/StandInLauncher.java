@@ -1,20 +1,15 @@
-// Stand-in for the NeoForge loader.
+// Stand-in for the NeoForge loader
 package net.neoforged.fml.loading;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
-import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.capabilities.*;
-import net.neoforged.neoforge.data.event.*;
 import net.neoforged.neoforge.network.event.*;
-import net.neoforged.neoforge.registries.*;
 import snownee.jade.api.*;
-import snownee.jade.impl.*;
 public class StandInLauncher {
   private static final IEventBus MOD_BUS = BusBuilder.builder().build();
   private static boolean loaded;
@@ -22,9 +17,9 @@ public class StandInLauncher {
     if (loaded) { return; }
     loaded = true;
     Items.AIR.getMaxStackSize();
-    Set<String> modIds = ModList.get().getModIds();
-    for (Class<?> type : classes) {
-      Mod mod = type.getAnnotation(Mod.class);
+    var modIds = ModList.get().getModIds();
+    for (var type : classes) {
+      var mod = type.getAnnotation(net.neoforged.fml.common.Mod.class);
       if (mod != null) {
         modIds.add(mod.value());
         var constructor = type.getConstructors()[0];
@@ -32,10 +27,10 @@ public class StandInLauncher {
       }
     }
     if (otherModsInstalled) { modIds.addAll(List.of("mekanism", "fluxnetworks")); }
-    List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, CREATIVE_MODE_TAB).forEach(registry -> MOD_BUS.post(new RegisterEvent(registry)));
+    List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, CREATIVE_MODE_TAB).forEach(registry -> MOD_BUS.post(new net.neoforged.neoforge.registries.RegisterEvent(registry)));
     List.of(new RegisterCapabilitiesEvent(), new RegisterPayloadHandlersEvent(), new FMLCommonSetupEvent()).forEach(MOD_BUS::post);
-    for (Class<?> type : classes) {
-      if (type.isAnnotationPresent(WailaPlugin.class)) { WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance()); }
+    for (var type : classes) {
+      if (type.isAnnotationPresent(WailaPlugin.class)) { snownee.jade.impl.WailaRegistrationStandIn.register((IWailaPlugin) type.getConstructor().newInstance()); }
     }
   }
   public static void main(String[] args) throws ReflectiveOperationException {
@@ -44,15 +39,15 @@ public class StandInLauncher {
     for (int i = data ? 2 : 1; i < args.length; i++) { classes.add(Class.forName(args[i])); }
     load(!data, classes);
     if (data) {
-      GatherDataEvent.run(MOD_BUS, Path.of(args[1]), Path.of("src/main/resources"));
+      net.neoforged.neoforge.data.event.GatherDataEvent.run(MOD_BUS, Path.of(args[1]), Path.of("src/main/resources"));
       return;
     }
-    for (CreativeModeTab tab : CREATIVE_MODE_TAB) {
+    for (var tab : CREATIVE_MODE_TAB) {
       tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
       System.out.println(tab.getDisplayName().getString());
-      for (ItemStack stack : tab.getDisplayItems()) {
+      for (var stack : tab.getDisplayItems()) {
         System.out.println("  " + stack.getHoverName().getString());
-        List<Component> lines = new ArrayList<>();
+        List<net.minecraft.network.chat.Component> lines = new ArrayList<>();
         stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
         lines.forEach(line -> System.out.println("      " + line.getString()));
       }

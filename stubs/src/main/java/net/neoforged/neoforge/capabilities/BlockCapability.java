@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.capabilities;
 import java.util.*;
 import net.minecraft.core.*;
@@ -7,9 +7,8 @@ import net.minecraft.world.level.block.entity.*;
 public class BlockCapability<T, C> {
   private static final Map<ResourceLocation, BlockCapability<?, ?>> CAPABILITIES = new HashMap<>();
   final Map<BlockEntityType<?>, List<ICapabilityProvider<BlockEntity, C, T>>> providers = new HashMap<>();
-  @SuppressWarnings("unchecked") public static synchronized <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> typeClass) { return (BlockCapability<T, Direction>) CAPABILITIES.computeIfAbsent(name, key -> new BlockCapability<>()); }
-  public T getCapability(net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, BlockEntity blockEntity, C context) {
-    BlockEntity target = blockEntity != null ? blockEntity : level.getBlockEntity(pos);
-    return target == null ? null : providers.getOrDefault(target.getType(), List.of()).stream().map(provider -> provider.getCapability(target, context)).filter(Objects::nonNull).findFirst().orElse(null);
+  public static synchronized <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> typeClass) { return (BlockCapability<T, Direction>) CAPABILITIES.computeIfAbsent(name, key -> new BlockCapability<>()); }
+  public T getCapability(BlockEntity blockEntity, C context) {
+    return blockEntity == null ? null : providers.getOrDefault(blockEntity.getType(), List.of()).stream().map(provider -> provider.getCapability(blockEntity, context)).filter(Objects::nonNull).findFirst().orElse(null);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.common;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;

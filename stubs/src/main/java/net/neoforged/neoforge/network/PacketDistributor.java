@@ -1,19 +1,18 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.network;
 import java.util.concurrent.*;
-import net.minecraft.network.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.registration.*;
 public class PacketDistributor {
   public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
     deliver(player, payload);
-    for (CustomPacketPayload other : payloads) { deliver(player, other); }
+    for (var other : payloads) { deliver(player, other); }
   }
   public static void sendToPlayersTrackingChunk(ServerLevel level, net.minecraft.world.level.ChunkPos chunkPos, CustomPacketPayload payload, CustomPacketPayload... payloads) { level.players().forEach(player -> sendToPlayer(player, payload, payloads)); }
-  @SuppressWarnings("unchecked") private static <T extends CustomPacketPayload> void deliver(ServerPlayer player, CustomPacketPayload payload) {
-    PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.TO_CLIENT.get(payload.type().id());
-    RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), player.level().registryAccess());
+  private static <T extends CustomPacketPayload> void deliver(ServerPlayer player, CustomPacketPayload payload) {
+    var registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.TO_CLIENT.get(payload.type().id());
+    var buffer = new net.minecraft.network.RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), player.level().registryAccess());
     registration.codec().encode(buffer, (T) payload);
     registration.handler().handle(registration.codec().decode(buffer), new net.neoforged.neoforge.network.handling.IPayloadContext() {
       public net.minecraft.world.entity.player.Player player() { return net.minecraft.client.Minecraft.getInstance().player; }

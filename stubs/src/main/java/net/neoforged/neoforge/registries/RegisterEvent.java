@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.registries;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -7,7 +7,7 @@ public class RegisterEvent extends net.neoforged.bus.api.Event {
   public RegisterEvent(Registry<?> registry) { this.registry = registry; }
   public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
   public Registry<?> getRegistry() { return registry; }
-  @SuppressWarnings("unchecked") public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, java.util.function.Supplier<T> valueSupplier) {
+  public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, java.util.function.Supplier<T> valueSupplier) {
     if (registry.key().equals(registryKey)) { Registry.register((Registry<T>) registry, name, valueSupplier.get()); }
   }
 }

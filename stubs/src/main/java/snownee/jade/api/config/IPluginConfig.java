@@ -1,3 +1,3 @@
-// Stand-in for Jade 15.
+// Stand-in for Jade 15
 package snownee.jade.api.config;
 public interface IPluginConfig {}

@@ -1,4 +1,4 @@
-// Stand-in for Flux Networks.
+// Stand-in for Flux Networks
 package sonar.fluxnetworks.api.energy;
 public interface IFNEnergyStorage {
   long receiveEnergyL(long maxReceive, boolean simulate);

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.network.protocol.game;
-import net.minecraft.network.*;
-public interface ClientGamePacketListener extends PacketListener {}
+public interface ClientGamePacketListener extends net.minecraft.network.PacketListener {}

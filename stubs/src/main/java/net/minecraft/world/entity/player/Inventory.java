@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.world.item.*;
@@ -7,7 +7,7 @@ public class Inventory {
   public int selected;
   public ItemStack getItem(int slot) { return items.get(slot); }
   public boolean add(ItemStack stack) {
-    for (ItemStack held : items) {
+    for (var held : items) {
       if (ItemStack.isSameItemSameComponents(held, stack)) { held.grow(stack.split(held.getMaxStackSize() - held.getCount()).getCount()); }
     }
     for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {

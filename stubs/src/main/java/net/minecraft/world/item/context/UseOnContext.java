@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.item.context;
-import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public class UseOnContext {
   final Player player;
@@ -15,7 +12,7 @@ public class UseOnContext {
     this.hand = hand;
     this.hitResult = hitResult;
   }
-  public Level getLevel() { return player.level(); }
-  public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-  public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+  public net.minecraft.world.level.Level getLevel() { return player.level(); }
+  public net.minecraft.world.item.ItemStack getItemInHand() { return player.getItemInHand(hand); }
+  public net.minecraft.core.BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.common.data;
 import java.nio.file.*;
-import java.util.*;
-public record ExistingFileHelper(Collection<Path> existingPacks) {
-  public boolean exists(net.minecraft.resources.ResourceLocation loc, String pathSuffix, String pathPrefix) { return existingPacks.stream().anyMatch(pack -> Files.isRegularFile(pack.resolve("assets/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.getPath() + pathSuffix))); }
+public record ExistingFileHelper(Path existingPack) {
+  public boolean exists(net.minecraft.resources.ResourceLocation loc, String pathSuffix, String pathPrefix) { return Files.isRegularFile(existingPack.resolve("assets/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.getPath() + pathSuffix)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.data.event;
 import java.nio.file.*;
 import java.util.*;
@@ -13,7 +13,7 @@ public class GatherDataEvent extends Event {
   private final ExistingFileHelper existingFileHelper;
   private GatherDataEvent(Path out, Path existingResources) {
     output = new PackOutput(out);
-    existingFileHelper = new ExistingFileHelper(List.of(existingResources));
+    existingFileHelper = new ExistingFileHelper(existingResources);
   }
   public static void run(IEventBus modBus, Path out, Path existingResources) { modBus.post(new GatherDataEvent(out, existingResources)).providers.forEach(DataProvider::run); }
   public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
@@ -21,7 +21,7 @@ public class GatherDataEvent extends Event {
   public boolean includeClient() { return true; }
   public <T extends DataProvider> T createProvider(DataProviderFromOutput<T> builder) { return createProvider((output, lookupProvider) -> builder.create(output)); }
   public <T extends DataProvider> T createProvider(DataProviderFromOutputLookup<T> builder) {
-    T provider = builder.create(output, CompletableFuture.completedFuture(RegistryAccess.EMPTY));
+    var provider = builder.create(output, CompletableFuture.completedFuture(RegistryAccess.EMPTY));
     providers.add(provider);
     return provider;
   }

@@ -1,15 +1,16 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.event.level;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 public abstract class ChunkWatchEvent extends net.neoforged.bus.api.Event {
-  private final ServerPlayer player;
-  private final ChunkPos pos;
-  ChunkWatchEvent(ServerPlayer player, ChunkPos pos) {
-    this.player = player;
-    this.pos = pos;
+  public static class Sent extends ChunkWatchEvent {
+    private final ServerPlayer player;
+    private final ChunkPos pos;
+    public Sent(ServerPlayer player, ChunkPos pos, ServerLevel level) {
+      this.player = player;
+      this.pos = pos;
+    }
+    public ServerPlayer getPlayer() { return player; }
+    public ChunkPos getPos() { return pos; }
   }
-  public ServerPlayer getPlayer() { return player; }
-  public ChunkPos getPos() { return pos; }
-  public static class Sent extends ChunkWatchEvent { public Sent(ServerPlayer player, ChunkPos pos, ServerLevel level) { super(player, pos); } }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.event.tick;
 import java.util.function.*;
 import net.minecraft.world.level.*;

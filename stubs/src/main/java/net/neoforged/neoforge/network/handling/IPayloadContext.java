@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.network.handling;
 public interface IPayloadContext {
   net.minecraft.world.entity.player.Player player();

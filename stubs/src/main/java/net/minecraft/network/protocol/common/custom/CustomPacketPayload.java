@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.network.protocol.common.custom;
-import net.minecraft.resources.*;
 public interface CustomPacketPayload {
   Type<? extends CustomPacketPayload> type();
-  record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
+  record Type<T extends CustomPacketPayload>(net.minecraft.resources.ResourceLocation id) {}
 }

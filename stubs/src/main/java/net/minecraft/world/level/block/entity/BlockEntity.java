@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.*;
-import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
@@ -30,5 +28,5 @@ public abstract class BlockEntity {
   protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
   public final void loadCustomOnly(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
   public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-  public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+  public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() { return null; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.level.block.state;
-import com.google.gson.*;
 import java.io.*;
 import java.util.*;
 import net.minecraft.core.*;
@@ -11,8 +10,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.*;
-import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
@@ -27,13 +24,13 @@ public abstract class BlockBehaviour {
   protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
   protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
   protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.empty(); }
-  protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
-    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-    List<ItemStack> drops = new ArrayList<>();
-    try (InputStream in = BlockBehaviour.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json")) {
+  protected List<ItemStack> getDrops(BlockState state, net.minecraft.world.level.storage.loot.LootParams.Builder params) {
+    var id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
+    var drops = new ArrayList<ItemStack>();
+    try (var in = BlockBehaviour.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json")) {
       if (in == null) { return drops; }
-      for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools")) {
-        for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+      for (var pool : com.google.gson.JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools")) {
+        for (var entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
           drops.add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString()))));
         }
       }
@@ -44,7 +41,7 @@ public abstract class BlockBehaviour {
   }
   public static class Properties {
     public static Properties of() { return new Properties(); }
-    public Properties mapColor(MapColor color) { return this; }
+    public Properties mapColor(net.minecraft.world.level.material.MapColor color) { return this; }
     public Properties strength(float destroyTime, float explosionResistance) { return this; }
     public Properties requiresCorrectToolForDrops() { return this; }
     public Properties sound(SoundType soundType) { return this; }

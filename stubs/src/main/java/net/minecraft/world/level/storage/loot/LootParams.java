@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.level.storage.loot;
 import java.util.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
 public class LootParams {
   public static class Builder {
     private final Map<LootContextParam<?>, Object> params = new HashMap<>();
-    public Builder(ServerLevel level) {}
     public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) {
       params.put(param, value);
       return this;

@@ -1,12 +1,11 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.client.model.generators;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
-import net.neoforged.neoforge.common.data.*;
-public record BlockModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+public record BlockModelProvider(PackOutput output, String modid, net.neoforged.neoforge.common.data.ExistingFileHelper existingFileHelper) {
   public BlockModelBuilder cubeAll(String name, ResourceLocation texture) {
     if (!existingFileHelper.exists(texture, ".png", "textures")) { throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack"); }
-    BlockModelBuilder model = new BlockModelBuilder(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
+    var model = new BlockModelBuilder(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
     save("models", model.location, "{parent:'minecraft:block/cube_all',textures:{all:'" + texture + "'}}");
     return model;
   }

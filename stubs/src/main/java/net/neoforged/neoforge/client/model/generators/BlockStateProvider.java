@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.client.model.generators;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
@@ -9,7 +9,7 @@ public abstract class BlockStateProvider implements DataProvider {
   public BlockModelProvider models() { return blockModels; }
   public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(blockModels.modid(), name); }
   public void simpleBlockWithItem(net.minecraft.world.level.block.Block block, ModelFile model) {
-    ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey(block);
+    var id = net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey(block);
     blockModels.save("blockstates", id, "{variants:{'':{model:'" + model.location + "'}}}");
     blockModels.save("models", id.withPrefix("item/"), "{parent:'" + model.location + "'}");
   }

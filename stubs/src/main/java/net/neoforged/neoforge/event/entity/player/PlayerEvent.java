@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.*;
 public abstract class PlayerEvent extends net.neoforged.bus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

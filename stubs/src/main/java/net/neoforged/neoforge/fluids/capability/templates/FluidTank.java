@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge 21.1
 package net.neoforged.neoforge.fluids.capability.templates;
 import net.neoforged.neoforge.fluids.*;
 public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFluidHandler {
@@ -18,7 +18,7 @@ public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFlui
   }
   public FluidStack drain(FluidStack resource, FluidAction action) { return FluidStack.isSameFluidSameComponents(fluid, resource) ? drain(resource.getAmount(), action) : FluidStack.EMPTY; }
   public FluidStack drain(int maxDrain, FluidAction action) {
-    FluidStack drained = fluid.copyWithAmount(Math.min(maxDrain, fluid.getAmount()));
+    var drained = fluid.copyWithAmount(Math.min(maxDrain, fluid.getAmount()));
     if (action.execute()) { fluid = fluid.copyWithAmount(fluid.getAmount() - drained.getAmount()); }
     return drained;
   }

@@ -208,6 +208,7 @@ class TestGame {
     assertEquals("WEST_MACHINE", arms(level, C));
     assertEquals(0, slots(level, E));
     assertEquals(new AABB(0, .25, .25, 1, .75, .75), level.getBlockState(C).getInteractionShape(level, C).bounds());
+    assertEquals(new AABB(0, .3125, .3125, .6875, .6875, .6875), level.getBlockState(C).getCollisionShape(level, C, CollisionContext.empty()).bounds());
     assertEquals("Click a connected arm to block it", click(player, C, UP, 8, 11, 8));
     assertEquals("Connection block removed", click(player, E, WEST, 0, 8, 8));
     assertEquals("Connection blocked", click(player, C, WEST, 0, 8, 8));

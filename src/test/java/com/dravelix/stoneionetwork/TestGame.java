@@ -234,12 +234,12 @@ class TestGame {
     player.setItemInHand(MAIN_HAND, wrench());
     click(player, C, UP, 14, 10, 8);
     assertTrue(isBlocked(client, C, EAST));
-    applyClientMask(C, (byte) 0);
+    applyClientMask(client, C, (byte) 0);
     NeoForge.EVENT_BUS.post(new ChunkWatchEvent.Sent(player, new ChunkPos(C), level));
     assertTrue(isBlocked(client, C, EAST));
     level.getDataStorage().save();
     var loaded = new ServerLevel(new DimensionDataStorage(savedData));
-    applyClientMask(C, (byte) 0);
+    applyClientMask(client, C, (byte) 0);
     newPlayer(loaded);
     assertTrue(isBlocked(loaded, C, EAST) && isBlocked(client, C, EAST));
     level.removeBlock(C, false);

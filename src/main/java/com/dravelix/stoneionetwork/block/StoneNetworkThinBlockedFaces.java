@@ -2,8 +2,10 @@ package com.dravelix.stoneionetwork.block;
 
 import com.dravelix.stoneionetwork.network.StoneNetworkPackets;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
@@ -25,8 +27,9 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
  */
 public final class StoneNetworkThinBlockedFaces {
   private static final String DATA_NAME = "stoneionetwork_thin_blocked_faces";
-  // Client-side copy of the blocked-face masks, filled from server packets.
-  private static final Map<BlockPos, Byte> CLIENT_MASKS = new ConcurrentHashMap<>();
+  // Client-side copy of the blocked-face masks per client level, filled from server packets, so a
+  // new dimension or world starts with none.
+  private static final Map<Level, Map<BlockPos, Byte>> CLIENT_MASKS = Collections.synchronizedMap(new WeakHashMap<>());
 
   private StoneNetworkThinBlockedFaces() {
   }
@@ -60,7 +63,7 @@ public final class StoneNetworkThinBlockedFaces {
    */
   public static void clear(Level level, BlockPos pos) {
     if (level.isClientSide()) {
-      applyClientMask(pos, (byte) 0);
+      applyClientMask(level, pos, (byte) 0);
       return;
     }
 
@@ -75,14 +78,15 @@ public final class StoneNetworkThinBlockedFaces {
    * A zero mask removes the entry, so the map keeps only positions with a blocked face. The key is
    * stored immutable so a mutable position cannot shift under the map.
    */
-  public static void applyClientMask(BlockPos pos, byte mask) {
+  public static void applyClientMask(Level level, BlockPos pos, byte mask) {
     BlockPos immutablePos = pos.immutable();
+    Map<BlockPos, Byte> masks = CLIENT_MASKS.computeIfAbsent(level, key -> new ConcurrentHashMap<>());
     if (mask == 0) {
-      CLIENT_MASKS.remove(immutablePos);
+      masks.remove(immutablePos);
       return;
     }
 
-    CLIENT_MASKS.put(immutablePos, mask);
+    masks.put(immutablePos, mask);
   }
 
   /**
@@ -100,7 +104,7 @@ public final class StoneNetworkThinBlockedFaces {
 
   private static byte getMask(Level level, BlockPos pos) {
     if (level.isClientSide()) {
-      return CLIENT_MASKS.getOrDefault(pos, (byte) 0);
+      return CLIENT_MASKS.getOrDefault(level, Map.of()).getOrDefault(pos, (byte) 0);
     }
 
     if (level instanceof ServerLevel serverLevel) {

@@ -39,8 +39,8 @@ public record SyncThinBlockedFacePayload(BlockPos pos, byte mask) implements Cus
     public static void handleClient(SyncThinBlockedFacePayload payload, IPayloadContext context) {
         // enqueueWork keeps the mask change and the level access on the client main thread.
         context.enqueueWork(() -> {
-            StoneNetworkThinBlockedFaces.applyClientMask(payload.pos(), payload.mask());
             Level level = context.player().level();
+            StoneNetworkThinBlockedFaces.applyClientMask(level, payload.pos(), payload.mask());
             BlockState state = level.getBlockState(payload.pos());
             // Passing the same old and new state with flag 3 makes the client redraw the block so
             // the new mask shows, while the block state stays unchanged.

@@ -13,6 +13,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class StoneNetworkTeleportPointBlockEntity extends StoneNetworkPointBlockEntity
         implements StoneNetworkTeleportGroupMember {
-    private int groupId = 0;
+    private int groupId = StoneNetworkTeleportGroups.DEFAULT_GROUP_ID;
  
     private boolean readyToSyncGroup;
 
@@ -101,7 +102,7 @@ public class StoneNetworkTeleportPointBlockEntity extends StoneNetworkPointBlock
     protected void loadAdditional(@NotNull CompoundTag tag, @NotNull HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
         // A tag without GroupId keeps the current id instead of resetting it to 0.
-        if (!tag.contains("GroupId")) {
+        if (!tag.contains(StoneNetworkTeleportGroups.GROUP_ID_TAG)) {
             return;
         }
         int loadedGroupId = StoneNetworkTeleportGroups.readGroupIdFromTag(tag);
@@ -138,9 +139,9 @@ public class StoneNetworkTeleportPointBlockEntity extends StoneNetworkPointBlock
         this.groupId = newGroupId;
         StoneNetworkTeleportGroups.register(level, this.worldPosition, this.groupId);
         this.setChanged();
-        // Flag 3 notifies neighbours and sends the block update to clients, which then read the
+        // UPDATE_ALL notifies neighbours and sends the block update to clients, which then read the
         // new id from getUpdateTag.
-        level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
+        level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
         StoneNetworkTopology.scheduleRebuild(level, this.worldPosition);
         for (BlockPos oldMemberPos : oldMembers) {
             // This position was already scheduled just above, so it is skipped here.

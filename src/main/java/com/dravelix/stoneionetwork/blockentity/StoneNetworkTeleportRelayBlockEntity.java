@@ -13,6 +13,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class StoneNetworkTeleportRelayBlockEntity extends BlockEntity implements StoneNetworkTeleportGroupMember {
-    private int groupId = 0;
+    private int groupId = StoneNetworkTeleportGroups.DEFAULT_GROUP_ID;
 
     /**
      * Set in onChunkUnloaded so setRemoved can tell a chunk unload from the block being broken.
@@ -111,7 +112,7 @@ public class StoneNetworkTeleportRelayBlockEntity extends BlockEntity implements
     protected void loadAdditional(@NotNull CompoundTag tag, @NotNull HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
         // A tag without GroupId keeps the current id rather than resetting it to 0.
-        if (!tag.contains("GroupId")) {
+        if (!tag.contains(StoneNetworkTeleportGroups.GROUP_ID_TAG)) {
             return;
         }
         int loadedGroupId = StoneNetworkTeleportGroups.readGroupIdFromTag(tag);
@@ -148,8 +149,8 @@ public class StoneNetworkTeleportRelayBlockEntity extends BlockEntity implements
         this.groupId = newGroupId;
         StoneNetworkTeleportGroups.register(level, this.worldPosition, this.groupId);
         this.setChanged();
-        // Flag 3 updates neighbours and pushes the new id to clients through getUpdateTag.
-        level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
+        // UPDATE_ALL updates neighbours and pushes the new id to clients through getUpdateTag.
+        level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
         StoneNetworkTopology.scheduleRebuild(level, this.worldPosition);
         for (BlockPos oldMemberPos : oldMembers) {
             // This position was already scheduled just above, so it is skipped here.

@@ -9,6 +9,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -42,9 +43,9 @@ public record SyncThinBlockedFacePayload(BlockPos pos, byte mask) implements Cus
             Level level = context.player().level();
             StoneNetworkThinBlockedFaces.applyClientMask(level, payload.pos(), payload.mask());
             BlockState state = level.getBlockState(payload.pos());
-            // Passing the same old and new state with flag 3 makes the client redraw the block so
+            // Passing the same old and new state with UPDATE_ALL makes the client redraw the block so
             // the new mask shows, while the block state stays unchanged.
-            level.sendBlockUpdated(payload.pos(), state, state, 3);
+            level.sendBlockUpdated(payload.pos(), state, state, Block.UPDATE_ALL);
         });
     }
 }

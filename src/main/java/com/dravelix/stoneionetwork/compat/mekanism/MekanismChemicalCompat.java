@@ -64,11 +64,9 @@ public final class MekanismChemicalCompat {
             return;
         }
 
-        BlockCapability<?, Direction> rawCapability = getChemicalBlockCapability();
-        // A raw cast is needed because the capability is typed as Object. The provider must return
-        // an object implementing Mekanism's handler interface, such as one from
-        // createChemicalHandler.
-        event.registerBlockEntity((BlockCapability) rawCapability, blockEntityType, provider);
+        // The capability is typed as Object, so the provider must return an object implementing
+        // Mekanism's handler interface, such as one from createChemicalHandler.
+        event.registerBlockEntity(getChemicalBlockCapability(), blockEntityType, provider);
     }
 
     public static boolean hasBlockHandler(Level level, BlockPos pos, Direction side) {
@@ -335,7 +333,7 @@ public final class MekanismChemicalCompat {
 
         // The name and interface are the same as Mekanism's own chemical handler capability, so
         // lookups and registrations here go to the capability Mekanism uses.
-        return (BlockCapability<Object, Direction>) (BlockCapability<?, Direction>) BlockCapability.createSided(
+        return (BlockCapability<Object, Direction>) BlockCapability.createSided(
                 CHEMICAL_CAPABILITY_NAME,
                 handlerClass
         );

@@ -74,7 +74,6 @@ public class StoneNetworkTeleportPointBlockEntity extends StoneNetworkPointBlock
         // Members are read before unregistering so the list still holds the whole former group.
         // This position is skipped below.
         List<BlockPos> groupMembers = groupRegistered ? StoneNetworkTeleportGroups.getMembers(level, oldGroupId) : List.of();
-        boolean chunkUnloading = this.chunkUnloading;
         if (groupRegistered) {
             StoneNetworkTeleportGroups.unregister(level, removedPos, oldGroupId);
         }
@@ -82,7 +81,7 @@ public class StoneNetworkTeleportPointBlockEntity extends StoneNetworkPointBlock
 
         // When the chunk is only unloading, the entry is dropped but the other members are not
         // rebuilt.
-        if (!groupRegistered || chunkUnloading) {
+        if (!groupRegistered || this.chunkUnloading) {
             return;
         }
         for (BlockPos memberPos : groupMembers) {

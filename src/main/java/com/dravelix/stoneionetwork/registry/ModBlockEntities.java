@@ -7,7 +7,6 @@ import com.dravelix.stoneionetwork.blockentity.StoneNetworkTeleportRelayBlockEnt
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -26,10 +25,8 @@ public final class ModBlockEntities {
             BLOCK_ENTITY_TYPES.register("stone_network_point", () ->
                     BlockEntityType.Builder.of(
                             StoneNetworkPointBlockEntity::new,
-                            new Block[]{
-                                    ModBlocks.STONE_NETWORK_POINT.get(),
-                                    ModBlocks.STONE_NETWORK_THIN_POINT.get()
-                            }
+                            ModBlocks.STONE_NETWORK_POINT.get(),
+                            ModBlocks.STONE_NETWORK_THIN_POINT.get()
                     ).build(null)
             );
 

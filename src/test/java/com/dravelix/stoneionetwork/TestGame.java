@@ -87,7 +87,7 @@ class TestGame {
   static ServerLevel row(DeferredBlock<?>... blocks) {
     var level = new ServerLevel(new DimensionDataStorage(savedData = new HashMap<>()));
     for (int x = 0; x < blocks.length; x++) {
-      if (blocks[x] != null) level.setBlock(at(x), blocks[x].get().defaultBlockState(), 3);
+      if (blocks[x] != null) level.setBlock(at(x), blocks[x].get().defaultBlockState(), Block.UPDATE_ALL);
     }
     level.tick(() -> true);
     return level;
@@ -129,7 +129,7 @@ class TestGame {
   }
   @Test void pointsOfferTheNetworksMachines() {
     var level = row(MACHINE, STONE_NETWORK_POINT, STONE_NETWORK_POINT);
-    level.setBlock(E, MACHINE.get().defaultBlockState(), 3);
+    level.setBlock(E, MACHINE.get().defaultBlockState(), Block.UPDATE_ALL);
     var items = level.getCapability(ItemHandler.BLOCK, C, EAST);
     items.insertItem(0, new ItemStack(Items.IRON_INGOT), false);
     level.getCapability(EnergyStorage.BLOCK, C, EAST).receiveEnergy(400, false);
@@ -141,7 +141,7 @@ class TestGame {
   }
   @Test void relayJoinsPointsAndRemovingItSplitsThem() {
     var level = row(MACHINE, STONE_NETWORK_POINT, null, STONE_NETWORK_POINT);
-    level.setBlock(C, STONE_NETWORK_RELAY.get().defaultBlockState(), 3);
+    level.setBlock(C, STONE_NETWORK_RELAY.get().defaultBlockState(), Block.UPDATE_ALL);
     assertEquals(1, slots(level, E));
     level.removeBlock(C, false);
     assertEquals(0, slots(level, E));

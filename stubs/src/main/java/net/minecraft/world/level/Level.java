@@ -34,7 +34,7 @@ public abstract class Level implements LevelReader {
     }
     return true;
   }
-  public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
+  public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
   public void removeBlockEntity(BlockPos pos) {
     var blockEntity = blockEntities.remove(pos);
     if (blockEntity != null) { blockEntity.setRemoved(); }
